@@ -1,0 +1,7 @@
+package com.drarivex.mounts_of_mayhem_plus.core;
+
+/**
+ * Holds no registrations.
+ */
+public class MenuRegistry {
+}
