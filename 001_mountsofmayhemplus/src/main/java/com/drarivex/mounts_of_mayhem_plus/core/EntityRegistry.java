@@ -4,6 +4,7 @@ import com.drarivex.mounts_of_mayhem_plus.common.entity.babyRavager.BabyRavagerE
 import com.drarivex.mounts_of_mayhem_plus.common.entity.boggedHorse.BoggedHorseEntity;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.chilled.ChilledEntity;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.chillifiedPolarBear.ChillifiedPolarBearEntity;
+import com.drarivex.mounts_of_mayhem_plus.common.entity.coral_arrow.PrismarineArrow;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.horseArmorStand.HorseArmorStandEntity;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.ostrich.OstrichEntity;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.parchedHorse.ParchedHorseEntity;
@@ -163,6 +164,7 @@ public class EntityRegistry {
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "armor_stand_warboar"))));
     public static Supplier<EntityType<ZombieWarBoarEntity>> ZOMBIE_WARBOAR = ENTITY.register("zombie_warboar",
             () -> EntityType.Builder.of(ZombieWarBoarEntity::new, MobCategory.MONSTER)
+                    .fireImmune()
                     .sized(1.3964844F, 1.4F)
                     .passengerAttachments(new Vec3(0.0, 1.2999999523162842, -0.6000000238418579))
                     .clientTrackingRange(8)
@@ -194,6 +196,24 @@ public class EntityRegistry {
                     .passengerAttachments(new Vec3(0.0, 1.15, -0.3))
                     .clientTrackingRange(8)
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "big_beak"))));
+
+    /**
+     * Projectile: noLootTable means no drops table is looked up, and updateInterval(20) sends
+     * position updates every 20 ticks, relying on client-side motion in between.
+     */
+    public static Supplier<EntityType<PrismarineArrow>>  PRISMARINE_ARROW = ENTITY.register("prismarine_arrow", () ->
+            EntityType.Builder.<PrismarineArrow>of(PrismarineArrow::new, MobCategory.MISC)
+                    .noLootTable()
+                    .sized(0.5F, 0.5F)
+                    .eyeHeight(0.13F)
+                    .clientTrackingRange(4)
+                    .updateInterval(20)
+                    .build(
+                            ResourceKey.create(
+                                    Registries.ENTITY_TYPE,
+                                    Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "prismarine_arrow")
+                            )
+    ));
 
     @SubscribeEvent
     public static void registerSpawns(RegisterSpawnPlacementsEvent event) {

@@ -2,6 +2,7 @@ package com.drarivex.mounts_of_mayhem_plus.core;
 
 import com.drarivex.mounts_of_mayhem_plus.common.blocks.BigBeakEggBlock;
 import com.drarivex.mounts_of_mayhem_plus.common.item.MountArmorStandItem;
+import com.drarivex.mounts_of_mayhem_plus.common.item.PrismarineArrowItem;
 import com.google.common.collect.Maps;
 import com.mojang.serialization.MapCodec;
 
@@ -204,4 +205,7 @@ public class ItemRegistry {
      * sets its equippable component by hand.
      */
     public static final DeferredItem<Item> LEATHER_NAUTILUS_ARMOR = ITEMS.register("leather_nautilus_armor", () -> new Item(new Item.Properties().nautilusArmor(ArmorMaterials.LEATHER).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "leather_nautilus_armor")))));
+
+    public static final DeferredItem<Item> PRISMARINE_ARROW = ItemRegistry.ITEMS.register("prismarine_arrow", () ->
+            new PrismarineArrowItem((new Item.Properties()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "prismarine_arrow")))));
 }

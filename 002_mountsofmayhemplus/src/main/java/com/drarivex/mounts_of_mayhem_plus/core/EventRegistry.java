@@ -24,10 +24,11 @@ import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
-import net.minecraftforge.client.event.ViewportEvent;
-import net.minecraftforge.event.LootTableLoadEvent;
-import net.minecraftforge.event.entity.EntityJoinLevelEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.client.event.ViewportEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.LootTableLoadEvent;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public class EventRegistry {
 
@@ -36,11 +37,11 @@ public class EventRegistry {
      * click, so a dyed war boar and a carpeted zombie llama are handled independently.
      */
     public static void setupEvents() {
-        PlayerInteractEvent.EntityInteract.BUS.addListener(EventRegistry::DyeWarBoar);
-        PlayerInteractEvent.EntityInteract.BUS.addListener(EventRegistry::onEntityInteract);
-        LootTableLoadEvent.BUS.addListener(EventRegistry::addArmor);
-        EntityJoinLevelEvent.BUS.addListener(EventRegistry::JoinLevel);
-        ViewportEvent.RenderFog.BUS.addListener(EventRegistry::onRenderFog);
+        NeoForge.EVENT_BUS.addListener(EventRegistry::DyeWarBoar);
+        NeoForge.EVENT_BUS.addListener(EventRegistry::onEntityInteract);
+        NeoForge.EVENT_BUS.addListener(EventRegistry::addArmor);
+        NeoForge.EVENT_BUS.addListener(EventRegistry::JoinLevel);
+        NeoForge.EVENT_BUS.addListener(EventRegistry::onRenderFog);
     }
 
     // Entities with Withered Bones get a clearer view inside lava
@@ -48,7 +49,7 @@ public class EventRegistry {
         // Only lava fog seen from a living camera entity is changed; water, powder snow and the
         // default fog pass through untouched.
         if (event.getType() == FogType.LAVA && event.getCamera().entity() instanceof LivingEntity living) {
-            if (living.hasEffect(MobEffectRegistry.WITHERED_BONES.getHolder().get())) {
+            if (living.hasEffect(MobEffectRegistry.WITHERED_BONES)) {
                 // Near 0.2 and far 1.5 blocks narrow the fog band so the few blocks ahead stay
                 // visible while Withered Bones is active.
                 event.setNearPlaneDistance(0.2f);

@@ -5,16 +5,16 @@ import com.drarivex.mounts_of_mayhem_plus.common.effects.WitheredBonesEffect;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class MobEffectRegistry {
     public static final DeferredRegister<MobEffect> MOB = DeferredRegister.create(Registries.MOB_EFFECT, "mounts_of_mayhem_plus");
 
     /**
-     * Registered as beneficial with color 0. onRenderFog looks this effect up through getHolder(),
+     * Registered as beneficial with color 0. onRenderFog looks this effect up through its holder,
      * so it must be registered before any fog event reads it.
      */
-    public static RegistryObject<MobEffect> WITHERED_BONES = MOB.register("withered_bones",
+    public static DeferredHolder<MobEffect, MobEffect> WITHERED_BONES = MOB.register("withered_bones",
             () -> new WitheredBonesEffect(MobEffectCategory.BENEFICIAL, 0));
 }

@@ -31,7 +31,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraftforge.event.ForgeEventFactory;
+import net.neoforged.neoforge.event.EventHooks;
 
 public class SoddenEntity extends Zombie {
 
@@ -146,7 +146,7 @@ public class SoddenEntity extends Zombie {
     protected void doUnderWaterConversion(ServerLevel level) {
         // The conversion timer callback lets an event listener delay the conversion instead of
         // cancelling it.
-        if (ForgeEventFactory.canLivingConvert(this, EntityType.ZOMBIE, (timer) -> this.conversionTime = timer)) {
+        if (EventHooks.canLivingConvert(this, EntityType.ZOMBIE, (timer) -> this.conversionTime = timer)) {
             this.convertToZombieType(level, EntityType.ZOMBIE);
             if (!this.isSilent()) {
                 // Level event 1041 is sent only for non-silent mobs, so silent ones convert

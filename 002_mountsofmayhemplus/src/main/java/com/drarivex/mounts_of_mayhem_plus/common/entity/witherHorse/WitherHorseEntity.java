@@ -324,7 +324,7 @@ public class WitherHorseEntity extends AbstractHorse {
     private void applyEffects(final Level level) {
         final Entity passenger = this.getFirstPassenger();
         if (passenger instanceof Player player) {
-            final boolean hasEffect = player.hasEffect(MobEffectRegistry.WITHERED_BONES.getHolder().get());
+            final boolean hasEffect = player.hasEffect(MobEffectRegistry.WITHERED_BONES);
             // Every 40 ticks the effect is renewed. Since it lasts 60 ticks, a rider never goes
             // without it while mounted.
             final boolean isRefreshTick = (level.getGameTime() % 40L) == 0L;
@@ -334,7 +334,7 @@ public class WitherHorseEntity extends AbstractHorse {
             if (!hasEffect || isRefreshTick) {
                 player.addEffect(
                         new MobEffectInstance(
-                                MobEffectRegistry.WITHERED_BONES.getHolder().get(),
+                                MobEffectRegistry.WITHERED_BONES,
                                 60,
                                 0,
                                 true,
