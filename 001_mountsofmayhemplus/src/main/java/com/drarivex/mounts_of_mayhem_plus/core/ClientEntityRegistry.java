@@ -7,6 +7,7 @@ import com.drarivex.mounts_of_mayhem_plus.common.entity.boggedHorse.BoggedHorseR
 import com.drarivex.mounts_of_mayhem_plus.common.entity.chilled.ChilledRenderer;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.chillifiedPolarBear.ChillifiedPolarBearModel;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.chillifiedPolarBear.ChillifiedPolarBearRenderer;
+import com.drarivex.mounts_of_mayhem_plus.common.entity.coral_arrow.PrismarineArrowRenderer;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.horseArmorStand.HorseArmorStandModel;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.horseArmorStand.HorseArmorStandRenderer;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.horseArmorStand.NautilusArmorStandRenderer;
@@ -373,6 +374,10 @@ public class ClientEntityRegistry {
     event.registerEntityRenderer(
       EntityRegistry.SQUAWK.get(),
       OstrichRenderer::new
+    );
+    event.registerEntityRenderer(
+      EntityRegistry.PRISMARINE_ARROW.get(),
+      PrismarineArrowRenderer::new
     );
   }
 

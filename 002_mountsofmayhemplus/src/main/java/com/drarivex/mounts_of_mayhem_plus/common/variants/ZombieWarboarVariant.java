@@ -1,0 +1,55 @@
+package com.drarivex.mounts_of_mayhem_plus.common.variants;
+
+import com.drarivex.mounts_of_mayhem_plus.core.VariantsRegistry;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.List;
+
+import net.minecraft.core.ClientAsset;
+import net.minecraft.core.Holder;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.RegistryFixedCodec;
+import net.minecraft.world.entity.variant.PriorityProvider;
+import net.minecraft.world.entity.variant.SpawnCondition;
+import net.minecraft.world.entity.variant.SpawnContext;
+import net.minecraft.world.entity.variant.SpawnPrioritySelectors;
+
+/**
+ * A data-driven zombie warboar variant: a texture plus spawn selectors used to choose it at spawn.
+ */
+public record ZombieWarboarVariant(ClientAsset.ResourceTexture assetInfo, SpawnPrioritySelectors spawnConditions) implements PriorityProvider<SpawnContext, SpawnCondition> {
+    public static final Codec<ZombieWarboarVariant> DIRECT_CODEC = RecordCodecBuilder.create(
+            instance -> instance.group(
+                            ClientAsset.ResourceTexture.DEFAULT_FIELD_CODEC.forGetter(ZombieWarboarVariant::assetInfo),
+                            SpawnPrioritySelectors.CODEC.fieldOf("spawn_conditions").forGetter(ZombieWarboarVariant::spawnConditions)
+                    )
+                    .apply(instance, ZombieWarboarVariant::new)
+    );
+    /**
+     * The network form carries only the texture, so the client side gets empty spawn conditions.
+     */
+    public static final Codec<ZombieWarboarVariant> NETWORK_CODEC = RecordCodecBuilder.create(
+            instance -> instance.group(ClientAsset.ResourceTexture.DEFAULT_FIELD_CODEC.forGetter(ZombieWarboarVariant::assetInfo)).apply(instance, ZombieWarboarVariant::new)
+    );
+
+    /**
+     * Used by NETWORK_CODEC; spawn conditions are not needed outside the server.
+     */
+    private ZombieWarboarVariant(ClientAsset.ResourceTexture assetInfo) {
+        this(assetInfo, SpawnPrioritySelectors.EMPTY);
+    }
+
+    public List<PriorityProvider.Selector<SpawnContext, SpawnCondition>> selectors() {
+        return this.spawnConditions.selectors();
+    }
+
+    /**
+     * Encodes a variant as a reference into the zombie warboar variant registry, not inline.
+     */
+    public static final Codec<Holder<ZombieWarboarVariant>> CODEC = RegistryFixedCodec.create(VariantsRegistry.ZOMBIE_WARBOAR_VARIANT_REGISTRY_KEY);
+    public static final StreamCodec<RegistryFriendlyByteBuf, Holder<ZombieWarboarVariant>> STREAM_CODEC = ByteBufCodecs.holderRegistry(VariantsRegistry.ZOMBIE_WARBOAR_VARIANT_REGISTRY_KEY);
+
+}

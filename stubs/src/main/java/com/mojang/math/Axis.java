@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Axis: rotations about the Y and Z axes as joml quaternions.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+    Axis YP = radians -> new Quaternionf().rotationY(radians);
+    Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+
+    Quaternionf rotation(float radians);
+
+    default Quaternionf rotationDegrees(float degrees) {
+        return this.rotation(degrees * ((float) Math.PI / 180.0F));
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's SubmitNodeCollector: records what a render pass submits (model, render type, colours, pose) instead of drawing it.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.network.chat.Component;
+
+import org.joml.Matrix4f;
+
+public class SubmitNodeCollector {
+    /** Every model submitted, in order: the body first, then each layer's. */
+    public final List<ModelSubmit> models = new ArrayList<>();
+    public final List<Component> nameTags = new ArrayList<>();
+
+    /** The sprite and crumbling overlay (null from every caller here) are for drawing only. */
+    public <S extends EntityRenderState> void submitModel(
+            EntityModel<? super S> model,
+            S state,
+            PoseStack poseStack,
+            RenderType renderType,
+            int light,
+            int overlay,
+            int color,
+            @Nullable Object sprite,
+            int outlineColor,
+            @Nullable Object crumblingOverlay
+    ) {
+        this.models.add(new ModelSubmit(model, state, renderType, overlay, color, outlineColor, new Matrix4f(poseStack.last().pose())));
+    }
+
+    public void submitNameTag(PoseStack poseStack, Component nameTag) {
+        this.nameTags.add(nameTag);
+    }
+
+    /** One submitted model; pose is a copy of the pose matrix at submit time. */
+    public record ModelSubmit(EntityModel<?> model, EntityRenderState state, RenderType renderType, int overlay, int color, int outlineColor, Matrix4f pose) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DataComponentGetter: reads a component value (null when absent).
+package net.minecraft.core.component;
+
+import javax.annotation.Nullable;
+
+public interface DataComponentGetter {
+    @Nullable
+    <T> T get(DataComponentType<? extends T> type);
+
+    default <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
+        T value = get(type);
+        return value != null ? value : defaultValue;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource: the sound categories named here.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT
+}

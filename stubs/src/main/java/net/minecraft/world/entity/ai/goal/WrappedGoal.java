@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's WrappedGoal: a goal with the priority it was added at.
+package net.minecraft.world.entity.ai.goal;
+
+public class WrappedGoal {
+    private final int priority;
+    private final Goal goal;
+
+    public WrappedGoal(int priority, Goal goal) {
+        this.priority = priority;
+        this.goal = goal;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public Goal getGoal() {
+        return goal;
+    }
+}

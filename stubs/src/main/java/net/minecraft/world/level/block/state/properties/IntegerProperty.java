@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's IntegerProperty: the whole numbers min..max.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+import java.util.stream.IntStream;
+
+public final class IntegerProperty extends Property<Integer> {
+    private final List<Integer> values;
+
+    private IntegerProperty(String name, int min, int max) {
+        super(name);
+        this.values = IntStream.rangeClosed(min, max).boxed().toList();
+    }
+
+    public static IntegerProperty create(String name, int min, int max) {
+        return new IntegerProperty(name, min, max);
+    }
+
+    @Override
+    public List<Integer> getPossibleValues() {
+        return this.values;
+    }
+}
