@@ -7,6 +7,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.component.DataComponentGetter;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
@@ -14,6 +15,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.equipment.Equippable;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack implements DataComponentGetter {
@@ -114,9 +116,15 @@ public final class ItemStack implements DataComponentGetter {
         return this.isEmpty() ? InteractionResult.PASS : this.item.useOn(context);
     }
 
-    // No item here has a use of its own on a mob; the mob's own interaction handles the rest.
+    // An equippable stack goes onto a living mob that may wear it in that slot and has nothing there.
     public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {
-        return InteractionResult.PASS;
+        Equippable equippable = this.get(DataComponents.EQUIPPABLE);
+        if (equippable == null || !target.isAlive() || !target.isEquippableInSlot(this, equippable.slot()) || !target.getItemBySlot(equippable.slot()).isEmpty()) {
+            return InteractionResult.PASS;
+        }
+        target.setItemSlot(equippable.slot(), this.copyWithCount(1));
+        this.consume(1, player);
+        return InteractionResult.SUCCESS;
     }
 
     @Override

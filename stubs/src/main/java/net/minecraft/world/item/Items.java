@@ -8,6 +8,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.equipment.EquipmentAssets;
 import net.minecraft.world.item.equipment.Equippable;
@@ -24,7 +25,9 @@ public class Items {
     public static final Item COD = register("cod");
     public static final Item WHEAT = register("wheat");
     public static final Item APPLE = register("apple");
-    public static final Item SADDLE = register("saddle", EquipmentSlot.SADDLE, "saddle");
+    // Saddles go on the types in #minecraft:can_equip_saddle.
+    public static final Item SADDLE = register("saddle", p -> new Item(p.component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.SADDLE)
+            .setAsset(EquipmentAssets.create("saddle")).setAllowedEntities(BuiltInRegistries.ENTITY_TYPE.getOrCreateTag(EntityTypeTags.CAN_EQUIP_SADDLE)).build())));
     public static final Item STONE_SPEAR = register("stone_spear");
     public static final Item BOW = register("bow");
     public static final Item CROSSBOW = register("crossbow");

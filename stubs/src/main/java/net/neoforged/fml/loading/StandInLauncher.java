@@ -94,7 +94,9 @@ public final class StandInLauncher {
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
                 .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class"));
         // the game's bootstrap: vanilla content is registered before any mod
-        for (String vanilla : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items", "net.minecraft.world.item.CreativeModeTabs", NeoForgeRegistries.class.getName())) {
+        for (String vanilla : List.of("net.minecraft.sounds.SoundEvents", "net.minecraft.world.effect.MobEffects", "net.minecraft.core.component.DataComponents",
+                "net.minecraft.world.level.block.Blocks", "net.minecraft.world.entity.EntityType", "net.minecraft.world.item.Items",
+                "net.minecraft.world.item.CreativeModeTabs", NeoForgeRegistries.class.getName())) {
             Class.forName(vanilla, true, loader);
         }
         // 2. the mod bus and the mod's container, then the mod itself
