@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Axis: rotations about the Y and Z axes as joml quaternions.
+// Stand-in for Minecraft's Axis: rotations about the Y axis as joml quaternions.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
@@ -6,7 +6,6 @@ import org.joml.Quaternionf;
 @FunctionalInterface
 public interface Axis {
     Axis YP = radians -> new Quaternionf().rotationY(radians);
-    Axis ZP = radians -> new Quaternionf().rotationZ(radians);
 
     Quaternionf rotation(float radians);
 

@@ -46,9 +46,4 @@ public final class DataResult<A> {
     public <B> DataResult<B> flatMap(Function<? super A, DataResult<B>> f) {
         return error != null ? (DataResult<B>) this : f.apply(value);
     }
-
-    @Override
-    public String toString() {
-        return error != null ? "DataResult.Error[" + error + "]" : "DataResult.Success[" + value + "]";
-    }
 }

@@ -6,8 +6,6 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.resources.Identifier;
 
 public interface ClientAsset {
-    Identifier id();
-
     /** A texture named by id: "ns:path" lives at "ns:textures/path.png". */
     record ResourceTexture(Identifier id, Identifier texturePath) implements ClientAsset {
         public static final MapCodec<ResourceTexture> DEFAULT_FIELD_CODEC = Identifier.CODEC.fieldOf("asset_id").xmap(ResourceTexture::new, ResourceTexture::id);

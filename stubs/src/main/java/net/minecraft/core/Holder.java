@@ -15,10 +15,6 @@ public interface Holder<T> {
         return false;
     }
 
-    default boolean is(ResourceKey<T> key) {
-        return unwrapKey().map(key::equals).orElse(false);
-    }
-
     default Optional<ResourceKey<T>> unwrapKey() {
         return Optional.empty();
     }

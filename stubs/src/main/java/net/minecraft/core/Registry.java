@@ -15,7 +15,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-public class Registry<T> implements HolderLookup.RegistryLookup<T> {
+public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
@@ -72,7 +72,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
         return Optional.ofNullable(byId.get(id));
     }
 
-    @Override
     public Optional<Holder.Reference<T>> get(ResourceKey<T> entryKey) {
         return entryKey.isFor(key) ? get(entryKey.identifier()) : Optional.empty();
     }
@@ -93,7 +92,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
         return byId.size();
     }
 
-    @Override
     public Stream<Holder.Reference<T>> listElements() {
         return new ArrayList<>(byId.values()).stream();
     }
@@ -109,13 +107,9 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
         }
     }
 
-    List<Holder<T>> tagContents(TagKey<T> tag) {
-        return tags.getOrDefault(tag, List.of());
-    }
-
     /** The tag as a live set (empty while unbound). */
-    public HolderSet.Named<T> getOrCreateTag(TagKey<T> tag) {
-        return new HolderSet.Named<>(this, tag);
+    public HolderSet<T> getOrCreateTag(TagKey<T> tag) {
+        return HolderSet.members(() -> tags.getOrDefault(tag, List.of()));
     }
 
     @Override

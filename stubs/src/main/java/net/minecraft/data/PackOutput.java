@@ -12,10 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
-
     /** {@code <root>/<packType>/<namespace>/<dir>/<path>.json}; packType is "assets" or "data". */
     public Path json(String packType, String dir, Identifier id) {
         return outputFolder.resolve(packType).resolve(id.getNamespace()).resolve(dir).resolve(id.getPath() + ".json");

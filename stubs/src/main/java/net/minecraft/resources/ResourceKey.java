@@ -30,11 +30,6 @@ public final class ResourceKey<T> {
         return intern(ROOT, id);
     }
 
-    /** The id of the registry this key belongs to. */
-    public Identifier registry() {
-        return registryName;
-    }
-
     /** The key of the registry this key belongs to. */
     public ResourceKey<Registry<T>> registryKey() {
         return createRegistryKey(registryName);

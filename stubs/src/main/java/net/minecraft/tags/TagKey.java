@@ -9,9 +9,4 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier 
     public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
         return new TagKey<>(registry, location);
     }
-
-    @Override
-    public String toString() {
-        return "TagKey[" + registry.identifier() + " / " + location + "]";
-    }
 }

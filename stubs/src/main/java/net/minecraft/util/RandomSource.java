@@ -14,10 +14,6 @@ public class RandomSource {
         return new RandomSource(seed);
     }
 
-    public static RandomSource create() {
-        return new RandomSource(System.nanoTime());
-    }
-
     public int nextInt(int bound) {
         return random.nextInt(bound);
     }
@@ -33,5 +29,4 @@ public class RandomSource {
     public double nextDouble() {
         return random.nextDouble();
     }
-
 }

@@ -116,6 +116,7 @@ public class EventRegistry {
                 entity.setItemSlot(EquipmentSlot.BODY, stack.copyWithCount(1));
                 stack.shrink(1);
                 event.setCancellationResult(InteractionResult.SUCCESS);
+                event.setCanceled(true);
             }
         }
     }

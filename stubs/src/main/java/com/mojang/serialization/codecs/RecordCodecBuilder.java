@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record read from up to five fields (group, then apply).
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a record read from 1, 2, 3 or 5 fields (group, then apply).
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.Codec;
@@ -40,10 +40,6 @@ public final class RecordCodecBuilder<O, F> {
         R apply(T1 t1, T2 t2, T3 t3);
     }
 
-    public interface Function4<T1, T2, T3, T4, R> {
-        R apply(T1 t1, T2 t2, T3 t3, T4 t4);
-    }
-
     public interface Function5<T1, T2, T3, T4, T5, R> {
         R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5);
     }
@@ -59,10 +55,6 @@ public final class RecordCodecBuilder<O, F> {
 
         public <T1, T2, T3> P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3) {
             return new P3<>(List.of(f1, f2, f3));
-        }
-
-        public <T1, T2, T3, T4> P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4) {
-            return new P4<>(List.of(f1, f2, f3, f4));
         }
 
         public <T1, T2, T3, T4, T5> P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5) {
@@ -89,13 +81,6 @@ public final class RecordCodecBuilder<O, F> {
         @SuppressWarnings("unchecked")
         public MapCodec<O> apply(Instance<O> instance, Function3<T1, T2, T3, O> f) {
             return build(fields, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2]));
-        }
-    }
-
-    public record P4<O, T1, T2, T3, T4>(List<RecordCodecBuilder<O, ?>> fields) {
-        @SuppressWarnings("unchecked")
-        public MapCodec<O> apply(Instance<O> instance, Function4<T1, T2, T3, T4, O> f) {
-            return build(fields, a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3]));
         }
     }
 

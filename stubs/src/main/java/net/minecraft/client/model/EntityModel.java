@@ -11,11 +11,6 @@ public abstract class EntityModel<S extends EntityRenderState> {
         this.root = root;
     }
 
-    /** The baked part tree, so a run can read how setupAnim posed it. */
-    public ModelPart root() {
-        return this.root;
-    }
-
     /** Puts every part back in its baked pose; subclasses then pose parts from the state. */
     public void setupAnim(S state) {
         this.root.resetPose();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector: records what a render pass submits (model, render type, colours, pose) instead of drawing it.
+// Stand-in for Minecraft's SubmitNodeCollector: records what a render pass submits (model, render type, colour, pose) instead of drawing it.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,16 +11,14 @@ import javax.annotation.Nullable;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.network.chat.Component;
 
 import org.joml.Matrix4f;
 
 public class SubmitNodeCollector {
     /** Every model submitted, in order: the body first, then each layer's. */
     public final List<ModelSubmit> models = new ArrayList<>();
-    public final List<Component> nameTags = new ArrayList<>();
 
-    /** The sprite and crumbling overlay (null from every caller here) are for drawing only. */
+    /** Light, overlay, sprite, outline and crumbling overlay are for drawing only and not kept. */
     public <S extends EntityRenderState> void submitModel(
             EntityModel<? super S> model,
             S state,
@@ -33,14 +31,10 @@ public class SubmitNodeCollector {
             int outlineColor,
             @Nullable Object crumblingOverlay
     ) {
-        this.models.add(new ModelSubmit(model, state, renderType, overlay, color, outlineColor, new Matrix4f(poseStack.last().pose())));
-    }
-
-    public void submitNameTag(PoseStack poseStack, Component nameTag) {
-        this.nameTags.add(nameTag);
+        this.models.add(new ModelSubmit(model, renderType, color, new Matrix4f(poseStack.last().pose())));
     }
 
     /** One submitted model; pose is a copy of the pose matrix at submit time. */
-    public record ModelSubmit(EntityModel<?> model, EntityRenderState state, RenderType renderType, int overlay, int color, int outlineColor, Matrix4f pose) {
+    public record ModelSubmit(EntityModel<?> model, RenderType renderType, int color, Matrix4f pose) {
     }
 }

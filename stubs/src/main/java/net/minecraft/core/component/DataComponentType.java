@@ -1,50 +1,30 @@
-// Stand-in for Minecraft's DataComponentType: a component kind with its save codec and (held) network codec.
+// Stand-in for Minecraft's DataComponentType: a component kind; its save and network codecs are taken, not kept (nothing reads them).
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public final class DataComponentType<T> {
-    @Nullable
-    private final Codec<T> codec;
-    @Nullable
-    private final StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
-    private DataComponentType(@Nullable Codec<T> codec, @Nullable StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-        this.codec = codec;
-        this.streamCodec = streamCodec;
+    private DataComponentType() {
     }
 
     public static <T> Builder<T> builder() {
         return new Builder<>();
     }
 
-    /** The codec its values are saved with; null when the component is not persistent. */
-    @Nullable
-    public Codec<T> codec() {
-        return codec;
-    }
-
     public static final class Builder<T> {
-        private Codec<T> codec;
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
-
         public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
             return this;
         }
 
         public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.streamCodec = streamCodec;
             return this;
         }
 
         public DataComponentType<T> build() {
-            return new DataComponentType<>(codec, streamCodec);
+            return new DataComponentType<>();
         }
     }
 }

@@ -21,12 +21,10 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.effects.EnchantmentEntityEffect;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.material.Fluid;
 
 public final class BuiltInRegistries {
     private static final Map<ResourceKey<?>, Registry<?>> ALL = new LinkedHashMap<>();
     public static final Registry<SoundEvent> SOUND_EVENT = make(Registries.SOUND_EVENT);
-    public static final Registry<Fluid> FLUID = make(Registries.FLUID);
     public static final Registry<MobEffect> MOB_EFFECT = make(Registries.MOB_EFFECT);
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = make(Registries.DATA_COMPONENT_TYPE);
     public static final Registry<Block> BLOCK = make(Registries.BLOCK);

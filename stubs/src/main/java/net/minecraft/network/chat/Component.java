@@ -1,25 +1,19 @@
-// Stand-in for Minecraft's Component: a literal text or a translation key with arguments; no language files.
+// Stand-in for Minecraft's Component: a literal text or a translation key; no language files.
 package net.minecraft.network.chat;
-
-import java.util.Arrays;
 
 public class Component {
     private final String text;
-    private final boolean translatable;
-    private final Object[] args;
 
-    protected Component(String text, boolean translatable, Object[] args) {
+    private Component(String text) {
         this.text = text;
-        this.translatable = translatable;
-        this.args = args;
     }
 
-    public static Component translatable(String key, Object... args) {
-        return new Component(key, true, args);
+    public static Component translatable(String key) {
+        return new Component(key);
     }
 
     public static Component literal(String text) {
-        return new Component(text, false, new Object[0]);
+        return new Component(text);
     }
 
     /** The literal text, or the translation key (no language is loaded). */
@@ -29,6 +23,6 @@ public class Component {
 
     @Override
     public String toString() {
-        return (translatable ? "translation{" : "literal{") + text + (args.length > 0 ? ", " + Arrays.toString(args) : "") + "}";
+        return text;
     }
 }

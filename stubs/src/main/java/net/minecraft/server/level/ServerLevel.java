@@ -19,11 +19,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         super(registryAccess, dimension, false, seed);
     }
 
-    @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
-
     /** Adds the entity and everything riding it (a jockey's rider). */
     @Override
     public boolean addFreshEntityWithPassengers(Entity entity) {
@@ -36,9 +31,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return true;
     }
 
-    /** Entities read from a save join the level (EntityJoinLevelEvent with loadedFromDisk). */
+    /** Entities read from a save join the level (posting EntityJoinLevelEvent too). */
     public void addLegacyChunkEntities(Stream<Entity> entities) {
-        entities.forEach(entity -> addEntity(entity, true));
+        entities.forEach(this::addFreshEntity);
     }
 
     /** After the entities, each set block that ticks randomly gets a random tick with a chance of randomTickSpeed in 4096. */

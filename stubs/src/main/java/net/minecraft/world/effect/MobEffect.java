@@ -5,14 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
     }
 
     /** "effect.<ns>.<path>" from the id in the mob effect registry. */

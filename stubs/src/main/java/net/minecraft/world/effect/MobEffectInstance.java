@@ -9,11 +9,7 @@ public class MobEffectInstance {
     private final int amplifier;
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration) {
-        this(effect, duration, 0);
-    }
-
-    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-        this(effect, duration, amplifier, false, true, true);
+        this(effect, duration, 0, false, true, true);
     }
 
     /** Ambient, visible and icon flags are display-only and not kept. */

@@ -58,11 +58,8 @@ public abstract class Entity implements DataComponentGetter {
     public boolean horizontalCollision;
     private Pose pose = Pose.STANDING;
     private boolean sprinting;
-    private boolean silent;
-    private boolean glowing;
     @Nullable
     private Component customName;
-    private boolean customNameVisible;
     private boolean removed;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable
@@ -262,10 +259,6 @@ public abstract class Entity implements DataComponentGetter {
         return new Vec3(0.0, getEyeHeight(), getBbWidth() * 0.4F);
     }
 
-    public Pose getPose() {
-        return pose;
-    }
-
     public void setPose(Pose pose) {
         this.pose = pose;
     }
@@ -282,25 +275,17 @@ public abstract class Entity implements DataComponentGetter {
         this.sprinting = sprinting;
     }
 
+    /** Nothing makes an entity silent, invisible or glowing, nor shows its name, here. */
     public boolean isSilent() {
-        return silent;
+        return false;
     }
 
-    public void setSilent(boolean silent) {
-        this.silent = silent;
-    }
-
-    /** Nothing makes an entity invisible here. */
     public boolean isInvisible() {
         return false;
     }
 
     public boolean isCurrentlyGlowing() {
-        return glowing;
-    }
-
-    public void setGlowingTag(boolean glowing) {
-        this.glowing = glowing;
+        return false;
     }
 
     @Nullable
@@ -313,11 +298,7 @@ public abstract class Entity implements DataComponentGetter {
     }
 
     public boolean isCustomNameVisible() {
-        return customNameVisible;
-    }
-
-    public void setCustomNameVisible(boolean visible) {
-        this.customNameVisible = visible;
+        return false;
     }
 
     /** Puts the entity this deep (0 = out) into the fluid, with its eyes in it or not. */
@@ -350,17 +331,9 @@ public abstract class Entity implements DataComponentGetter {
         return getFluidHeight(FluidTags.LAVA) > 0.0;
     }
 
-    public boolean isUnderWater() {
-        return isEyeInFluid(FluidTags.WATER);
-    }
-
-    public SoundSource getSoundSource() {
-        return SoundSource.NEUTRAL;
-    }
-
     public void playSound(@Nullable SoundEvent sound, float volume, float pitch) {
-        if (sound != null && !silent) {
-            level.playSound(null, x, y, z, sound, getSoundSource(), volume, pitch);
+        if (sound != null) {
+            level.playSound(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch);
         }
     }
 
@@ -379,8 +352,8 @@ public abstract class Entity implements DataComponentGetter {
         }
     }
 
+    /** Game events (vibrations) are not rebuilt. */
     public void gameEvent(Holder<GameEvent> event) {
-        level.gameEvent(this, event, position());
     }
 
     public void tick() {
@@ -458,7 +431,7 @@ public abstract class Entity implements DataComponentGetter {
         stopRiding();
         setPose(Pose.STANDING);
         this.vehicle = vehicle;
-        vehicle.addPassenger(this);
+        vehicle.passengers.add(this);
         vehicle.positionRider(this);
         return true;
     }
@@ -467,7 +440,7 @@ public abstract class Entity implements DataComponentGetter {
         if (vehicle != null) {
             Entity old = vehicle;
             vehicle = null;
-            old.removePassenger(this);
+            old.passengers.remove(this);
         }
     }
 
@@ -475,14 +448,6 @@ public abstract class Entity implements DataComponentGetter {
         for (Entity passenger : List.copyOf(passengers)) {
             passenger.stopRiding();
         }
-    }
-
-    protected void addPassenger(Entity passenger) {
-        passengers.add(passenger);
-    }
-
-    protected void removePassenger(Entity passenger) {
-        passengers.remove(passenger);
     }
 
     protected boolean canAddPassenger(Entity passenger) {
@@ -503,10 +468,6 @@ public abstract class Entity implements DataComponentGetter {
         return null;
     }
 
-    public boolean hasPassenger(Entity entity) {
-        return passengers.contains(entity);
-    }
-
     public boolean isVehicle() {
         return !passengers.isEmpty();
     }
@@ -520,25 +481,17 @@ public abstract class Entity implements DataComponentGetter {
         return vehicle;
     }
 
-    /** Puts the passenger's own attachment point on its seat. */
+    /** Puts the passenger's own (vehicle) attachment point on its seat. */
     public void positionRider(Entity passenger) {
-        if (hasPassenger(passenger)) {
-            Vec3 seat = getPassengerRidingPosition(passenger);
-            Vec3 own = passenger.getVehicleAttachmentPoint(this);
-            passenger.setPos(seat.x - own.x, seat.y - own.y, seat.z - own.z);
+        if (passengers.contains(passenger)) {
+            Vec3 seat = getPassengerAttachmentPoint(passenger, getDimensions(pose), 1.0F);
+            Vec3 own = passenger.getDimensions(passenger.pose).attachments().get(EntityAttachment.VEHICLE, 0, passenger.yRot);
+            passenger.setPos(x + seat.x - own.x, y + seat.y - own.y, z + seat.z - own.z);
         }
-    }
-
-    public Vec3 getPassengerRidingPosition(Entity passenger) {
-        return position().add(getPassengerAttachmentPoint(passenger, getDimensions(pose), 1.0F));
     }
 
     protected Vec3 getPassengerAttachmentPoint(Entity passenger, EntityDimensions dimensions, float scale) {
         return dimensions.attachments().get(EntityAttachment.PASSENGER, passengers.indexOf(passenger), yRot);
-    }
-
-    public Vec3 getVehicleAttachmentPoint(Entity vehicle) {
-        return getDimensions(pose).attachments().get(EntityAttachment.VEHICLE, 0, yRot);
     }
 
     public void saveWithoutId(ValueOutput output) {
@@ -577,10 +530,5 @@ public abstract class Entity implements DataComponentGetter {
     @SuppressWarnings("unchecked")
     protected static <T> T castComponentValue(DataComponentType<T> type, Object value) {
         return (T) value;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + type + " at " + position() + "]";
     }
 }

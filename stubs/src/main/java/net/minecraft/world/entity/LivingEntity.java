@@ -34,7 +34,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     public float xxa;
-    public float yya;
     public float zza;
     public float yBodyRot;
     public float yBodyRotO;
@@ -72,7 +71,7 @@ public abstract class LivingEntity extends Entity {
     public double getAttributeValue(Holder<Attribute> attribute) {
         AttributeInstance instance = attributes.get(attribute);
         if (instance == null) {
-            throw new IllegalArgumentException("Entity " + getType() + " has no attribute " + attribute.value().getDescriptionId());
+            throw new IllegalArgumentException("Entity " + getType() + " has no attribute " + attribute.unwrapKey().orElseThrow());
         }
         return instance.getValue();
     }
@@ -138,10 +137,6 @@ public abstract class LivingEntity extends Entity {
         return activeEffects.get(effect.value());
     }
 
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        return activeEffects.remove(effect.value()) != null;
-    }
-
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.EMPTY);
     }
@@ -190,10 +185,10 @@ public abstract class LivingEntity extends Entity {
         setHealth(getHealth() - amount);
         hurtTime = 10;
         if (getHealth() <= 0.0F) {
-            playSound(getDeathSound(), getSoundVolume(), getVoicePitch());
+            playSound(getDeathSound(), 1.0F, getVoicePitch());
             discard();
         } else {
-            playSound(getHurtSound(source), getSoundVolume(), getVoicePitch());
+            playSound(getHurtSound(source), 1.0F, getVoicePitch());
         }
         return true;
     }
@@ -214,10 +209,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     protected SoundEvent getDeathSound() {
         return null;
-    }
-
-    protected float getSoundVolume() {
-        return 1.0F;
     }
 
     public float getVoicePitch() {
@@ -246,7 +237,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void aiStep() {
-        travel(new Vec3(xxa, yya, zza));
+        travel(new Vec3(xxa, 0.0, zza));
     }
 
     /**

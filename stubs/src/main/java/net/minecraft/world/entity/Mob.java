@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Mob: goals (kept, not run), navigation, spawn setup, leash, ambient sound, melee hit, persistence.
+// Stand-in for Minecraft's Mob: goals (kept, not run), spawn setup, leash, ambient sound, melee hit, persistence.
 package net.minecraft.world.entity;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -30,17 +27,13 @@ import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class Mob extends LivingEntity implements Leashable {
     public final GoalSelector goalSelector = new GoalSelector();
-    protected PathNavigation navigation;
-    private final Map<PathType, Float> pathfindingMalus = new EnumMap<>(PathType.class);
     private boolean persistenceRequired;
     private boolean canPickUpLoot;
     @Nullable
     private Entity leashHolder;
-    private int ambientSoundTime;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        this.navigation = createNavigation(level);
         if (!level.isClientSide()) {
             registerGoals();
         }
@@ -53,13 +46,13 @@ public abstract class Mob extends LivingEntity implements Leashable {
     protected void registerGoals() {
     }
 
+    /** Not called: there is no pathfinding. */
     protected PathNavigation createNavigation(Level level) {
         return new PathNavigation(this, level);
     }
 
-    /** Kept for the path finder, which is not rebuilt. */
+    /** The path finder is not rebuilt. */
     public void setPathfindingMalus(PathType type, float malus) {
-        pathfindingMalus.put(type, malus);
     }
 
     @Nullable
@@ -186,22 +179,8 @@ public abstract class Mob extends LivingEntity implements Leashable {
         return null;
     }
 
-    public int getAmbientSoundInterval() {
-        return 80;
-    }
-
     public void playAmbientSound() {
-        playSound(getAmbientSound(), getSoundVolume(), getVoicePitch());
-    }
-
-    /** On the server, now and then (at least getAmbientSoundInterval ticks apart) the ambient sound plays. */
-    @Override
-    public void tick() {
-        super.tick();
-        if (!level().isClientSide() && isAlive() && random.nextInt(1000) < ambientSoundTime++) {
-            ambientSoundTime = -getAmbientSoundInterval();
-            playAmbientSound();
-        }
+        playSound(getAmbientSound(), 1.0F, getVoicePitch());
     }
 
     @Override

@@ -6,7 +6,9 @@ public interface PlayerRideableJumping {
 
     boolean canJump();
 
-    void handleStartJump(int jumpPower);
+    default void handleStartJump(int jumpPower) {
+    }
 
-    void handleStopJump();
+    default void handleStopJump() {
+    }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's WalkAnimationState: limb swing position and speed (never advanced: nothing animates limbs).
+// Stand-in for Minecraft's WalkAnimationState: limb swing position and speed (always 0: nothing animates limbs).
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {
-    private float position;
-    private float speed;
-
     public float position(float partialTick) {
-        return position;
+        return 0.0F;
     }
 
     public float speed(float partialTick) {
-        return speed;
+        return 0.0F;
     }
 }

@@ -10,19 +10,13 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
-    private final DisplayItemsGenerator displayItemsGenerator;
+    private Component displayName;
+    private Supplier<ItemStack> iconGenerator;
+    private DisplayItemsGenerator displayItemsGenerator;
     private List<ItemStack> displayItems = List.of();
 
-    CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
-        this.displayName = displayName;
-        this.iconGenerator = iconGenerator;
-        this.displayItemsGenerator = displayItemsGenerator;
-    }
-
     public static Builder builder() {
-        return new Builder();
+        return new Builder(new CreativeModeTab());
     }
 
     public Component getDisplayName() {
@@ -35,7 +29,7 @@ public class CreativeModeTab {
 
     // As the game builds a tab: its own generator, then BuildCreativeModeTabContentsEvent on the mod bus.
     public void buildContents(ResourceKey<CreativeModeTab> key, IEventBus modBus) {
-        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(this, key);
+        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
         this.displayItemsGenerator.accept(new ItemDisplayParameters(), event);
         modBus.post(event);
         this.displayItems = List.copyOf(event.getParentEntries());
@@ -60,34 +54,29 @@ public class CreativeModeTab {
         }
     }
 
+    // Only the visibility the mod names.
     public enum TabVisibility {
-        PARENT_AND_SEARCH_TABS,
-        PARENT_TAB_ONLY,
-        SEARCH_TAB_ONLY
+        PARENT_AND_SEARCH_TABS
     }
 
-    public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator;
-        private DisplayItemsGenerator displayItemsGenerator;
-
+    public record Builder(CreativeModeTab tab) {
         public Builder title(Component displayName) {
-            this.displayName = displayName;
+            this.tab.displayName = displayName;
             return this;
         }
 
         public Builder icon(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
+            this.tab.iconGenerator = iconGenerator;
             return this;
         }
 
         public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
-            this.displayItemsGenerator = displayItemsGenerator;
+            this.tab.displayItemsGenerator = displayItemsGenerator;
             return this;
         }
 
         public CreativeModeTab build() {
-            return new CreativeModeTab(this.displayName, this.iconGenerator, this.displayItemsGenerator);
+            return this.tab;
         }
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.function.Function;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -9,6 +10,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.EntityTypeTags;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.equipment.EquipmentAssets;
 import net.minecraft.world.item.equipment.Equippable;
@@ -16,8 +18,9 @@ import net.minecraft.world.item.equipment.Equippable;
 public class Items {
     public static final Item ARMOR_STAND = register("armor_stand");
     public static final Item SNIFFER_EGG = register("sniffer_egg");
-    public static final Item WHITE_CARPET = body("white_carpet", "white_carpet");
-    public static final Item RED_CARPET = body("red_carpet", "red_carpet");
+    // Carpets are worn by llamas only, and no llama type is held here.
+    public static final Item WHITE_CARPET = body("white_carpet", "white_carpet", HolderSet.direct());
+    public static final Item RED_CARPET = body("red_carpet", "red_carpet", HolderSet.direct());
     public static final Item IRON_INGOT = register("iron_ingot");
     public static final Item GOLD_INGOT = register("gold_ingot");
     public static final Item RED_DYE = register("red_dye", p -> new DyeItem(DyeColor.RED, p));
@@ -60,12 +63,12 @@ public class Items {
     }
 
     private static Item body(String name, String asset) {
-        return register(name, EquipmentSlot.BODY, asset);
+        return body(name, asset, null);
     }
 
-    // Worn in the slot, drawn with the vanilla equipment asset of that name.
-    private static Item register(String name, EquipmentSlot slot, String asset) {
-        Equippable equippable = Equippable.builder(slot).setAsset(EquipmentAssets.create(asset)).build();
+    // Worn in the body slot by the allowed types (any when null), drawn with the vanilla equipment asset of that name.
+    private static Item body(String name, String asset, HolderSet<EntityType<?>> allowed) {
+        Equippable equippable = Equippable.builder(EquipmentSlot.BODY).setAsset(EquipmentAssets.create(asset)).setAllowedEntities(allowed).build();
         return register(name, p -> new Item(p.component(DataComponents.EQUIPPABLE, equippable)));
     }
 

@@ -11,7 +11,6 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
@@ -24,7 +23,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
@@ -43,22 +41,18 @@ public class Level implements LevelAccessor {
     private final GameRules gameRules = new GameRules();
     private long gameTime;
     private Difficulty difficulty = Difficulty.NORMAL;
-    /** Everything played, in order (nothing is heard). */
+    /** Everything played, in order (nothing is heard; the sound category is not kept). */
     public final List<PlayedSound> playedSounds = new ArrayList<>();
     public final List<EntityEvent> entityEvents = new ArrayList<>();
     public final List<LevelEvent> levelEvents = new ArrayList<>();
-    public final List<GameEventPosted> gameEvents = new ArrayList<>();
 
-    public record PlayedSound(@Nullable Entity source, Vec3 position, SoundEvent sound, SoundSource soundSource, float volume, float pitch) {
+    public record PlayedSound(@Nullable Entity source, Vec3 position, SoundEvent sound, float volume, float pitch) {
     }
 
     public record EntityEvent(Entity entity, byte id) {
     }
 
     public record LevelEvent(@Nullable Entity source, int type, BlockPos pos, int data) {
-    }
-
-    public record GameEventPosted(@Nullable Entity entity, Holder<GameEvent> event, Vec3 position) {
     }
 
     public Level(RegistryAccess registryAccess, ResourceKey<Level> dimension, boolean isClientSide, long seed) {
@@ -72,7 +66,6 @@ public class Level implements LevelAccessor {
         return dimension;
     }
 
-    @Override
     public boolean isClientSide() {
         return isClientSide;
     }
@@ -104,7 +97,6 @@ public class Level implements LevelAccessor {
         this.difficulty = difficulty;
     }
 
-    @Override
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
         return new DifficultyInstance(difficulty, gameTime);
     }
@@ -149,16 +141,7 @@ public class Level implements LevelAccessor {
 
     /** Posts EntityJoinLevelEvent on NeoForge.EVENT_BUS; unless it is cancelled the entity joins. */
     public boolean addFreshEntity(Entity entity) {
-        return addEntity(entity, false);
-    }
-
-    protected boolean addEntity(Entity entity, boolean loadedFromDisk) {
-        if (entities.contains(entity) || entity.isRemoved()) {
-            return false;
-        }
-        EntityJoinLevelEvent event = new EntityJoinLevelEvent(entity, this, loadedFromDisk);
-        NeoForge.EVENT_BUS.post(event);
-        if (event.isCanceled()) {
+        if (entities.contains(entity) || entity.isRemoved() || NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity)).isCanceled()) {
             return false;
         }
         entities.add(entity);
@@ -170,18 +153,8 @@ public class Level implements LevelAccessor {
         return entities.stream().filter(e -> !e.isRemoved()).toList();
     }
 
-    public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> predicate) {
-        return entities.stream().filter(e -> e != except && !e.isRemoved() && e.getBoundingBox().intersects(box) && predicate.test(e)).toList();
-    }
-
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box, Predicate<? super T> predicate) {
-        List<T> found = new ArrayList<>();
-        for (Entity e : entities) {
-            if (clazz.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box) && predicate.test(clazz.cast(e))) {
-                found.add(clazz.cast(e));
-            }
-        }
-        return found;
+        return entities.stream().filter(e -> clazz.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box)).map(clazz::cast).filter(predicate).toList();
     }
 
     /** One game tick: time advances; each entity not riding ticks, then its passengers ride-tick. */
@@ -206,7 +179,7 @@ public class Level implements LevelAccessor {
     }
 
     public void playSound(@Nullable Entity source, double x, double y, double z, SoundEvent sound, SoundSource soundSource, float volume, float pitch) {
-        playedSounds.add(new PlayedSound(source, new Vec3(x, y, z), sound, soundSource, volume, pitch));
+        playedSounds.add(new PlayedSound(source, new Vec3(x, y, z), sound, volume, pitch));
     }
 
     public void playSound(@Nullable Entity source, Entity at, SoundEvent sound, SoundSource soundSource, float volume, float pitch) {
@@ -217,12 +190,7 @@ public class Level implements LevelAccessor {
         entityEvents.add(new EntityEvent(entity, id));
     }
 
-    @Override
     public void levelEvent(@Nullable Entity source, int type, BlockPos pos, int data) {
         levelEvents.add(new LevelEvent(source, type, pos, data));
-    }
-
-    public void gameEvent(@Nullable Entity entity, Holder<GameEvent> event, Vec3 position) {
-        gameEvents.add(new GameEventPosted(entity, event, position));
     }
 }

@@ -1,22 +1,16 @@
 // Stand-in for Minecraft's LevelAccessor: what spawn rules and mobs read from a level.
 package net.minecraft.world.level;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor {
     BlockState getBlockState(BlockPos pos);
 
     Difficulty getDifficulty();
-
-    DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
 
     int getBrightness(LightLayer layer, BlockPos pos);
 
@@ -25,8 +19,4 @@ public interface LevelAccessor {
     RandomSource getRandom();
 
     RegistryAccess registryAccess();
-
-    boolean isClientSide();
-
-    void levelEvent(@Nullable Entity source, int type, BlockPos pos, int data);
 }

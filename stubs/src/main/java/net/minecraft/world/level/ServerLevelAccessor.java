@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's ServerLevelAccessor: a server-side level accessor (spawn setup, spawn rules).
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel getLevel();
-
     boolean addFreshEntityWithPassengers(Entity entity);
 }

@@ -17,10 +17,6 @@ public class Vec3 {
         return new Vec3(x + dx, y + dy, z + dz);
     }
 
-    public Vec3 add(Vec3 other) {
-        return add(other.x, other.y, other.z);
-    }
-
     public Vec3 scale(double factor) {
         return multiply(factor, factor, factor);
     }
@@ -51,10 +47,5 @@ public class Vec3 {
         double cos = Math.cos(angle);
         double sin = Math.sin(angle);
         return new Vec3(x * cos + z * sin, y, z * cos - x * sin);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: a tab's ordered entries, open to inserts next to existing items (search-only entries are left out).
+// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent: a tab's ordered entries, open to inserts next to existing items.
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
     private final ResourceKey<CreativeModeTab> tabKey;
     private final List<ItemStack> parentEntries = new ArrayList<>();
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) {
         this.tabKey = tabKey;
     }
 
@@ -27,21 +27,15 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 
     @Override
     public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility) {
-        this.insert(this.parentEntries.size(), stack, visibility);
+        this.parentEntries.add(stack);
     }
 
     public void insertAfter(ItemStack existingEntry, ItemStack newEntry, CreativeModeTab.TabVisibility visibility) {
-        this.insert(this.indexOf(existingEntry) + 1, newEntry, visibility);
+        this.parentEntries.add(this.indexOf(existingEntry) + 1, newEntry);
     }
 
     public void insertBefore(ItemStack existingEntry, ItemStack newEntry, CreativeModeTab.TabVisibility visibility) {
-        this.insert(this.indexOf(existingEntry), newEntry, visibility);
-    }
-
-    private void insert(int index, ItemStack stack, CreativeModeTab.TabVisibility visibility) {
-        if (visibility != CreativeModeTab.TabVisibility.SEARCH_TAB_ONLY) {
-            this.parentEntries.add(index, stack);
-        }
+        this.parentEntries.add(this.indexOf(existingEntry), newEntry);
     }
 
     // Entries are matched by item; an anchor that is not in the tab is an error.

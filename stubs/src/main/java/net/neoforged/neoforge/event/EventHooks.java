@@ -21,8 +21,6 @@ public class EventHooks {
 
     /** Posts LivingConversionEvent.Pre; the conversion may go ahead unless a listener cancelled it. */
     public static boolean canLivingConvert(LivingEntity entity, EntityType<? extends LivingEntity> outcome, IntConsumer timer) {
-        LivingConversionEvent.Pre event = new LivingConversionEvent.Pre(entity, outcome, timer);
-        NeoForge.EVENT_BUS.post(event);
-        return !event.isCanceled();
+        return !NeoForge.EVENT_BUS.post(new LivingConversionEvent.Pre(entity)).isCanceled();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootTableLoadEvent: posted on NeoForge's bus for each loot table as it loads; the table may be changed or replaced.
+// Stand-in for NeoForge's LootTableLoadEvent: posted on NeoForge's bus for each loot table as it loads; its table may be changed.
 package net.neoforged.neoforge.event;
 
 import net.minecraft.resources.Identifier;
@@ -7,7 +7,7 @@ import net.neoforged.bus.api.Event;
 
 public class LootTableLoadEvent extends Event {
     private final Identifier name;
-    private LootTable table;
+    private final LootTable table;
 
     public LootTableLoadEvent(Identifier name, LootTable table) {
         this.name = name;
@@ -20,9 +20,5 @@ public class LootTableLoadEvent extends Event {
 
     public LootTable getTable() {
         return this.table;
-    }
-
-    public void setTable(LootTable table) {
-        this.table = table;
     }
 }

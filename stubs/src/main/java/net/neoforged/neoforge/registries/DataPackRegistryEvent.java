@@ -20,15 +20,6 @@ public abstract class DataPackRegistryEvent extends Event implements IModBusEven
     public static final class NewRegistry extends DataPackRegistryEvent {
         private final List<RegistryDataLoader.RegistryData<?>> registries = new ArrayList<>();
 
-        public <T> void dataPackRegistry(ResourceKey<Registry<T>> key, Codec<T> codec) {
-            dataPackRegistry(key, codec, null);
-        }
-
-        public <T> void dataPackRegistry(ResourceKey<Registry<T>> key, Codec<T> codec, @Nullable Codec<T> networkCodec) {
-            dataPackRegistry(key, codec, networkCodec, builder -> {
-            });
-        }
-
         public <T> void dataPackRegistry(ResourceKey<Registry<T>> key, Codec<T> codec, @Nullable Codec<T> networkCodec, Consumer<RegistryBuilder<T>> consumer) {
             if (registries.stream().anyMatch(r -> r.key().equals(key))) {
                 throw new IllegalArgumentException("Registry " + key + " already declared");

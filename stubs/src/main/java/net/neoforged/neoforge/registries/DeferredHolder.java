@@ -43,10 +43,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return key.identifier();
     }
 
-    public ResourceKey<R> getKey() {
-        return key;
-    }
-
     @Override
     public boolean is(TagKey<R> tag) {
         return reference().map(r -> r.is(tag)).orElse(false);
@@ -65,10 +61,5 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     @Override
     public int hashCode() {
         return key.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "DeferredHolder{" + key + "}";
     }
 }

@@ -11,9 +11,6 @@ public final class ModelPart {
     public float xRot;
     public float yRot;
     public float zRot;
-    public float xScale = 1.0F;
-    public float yScale = 1.0F;
-    public float zScale = 1.0F;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;
 
@@ -44,9 +41,6 @@ public final class ModelPart {
         this.xRot = p.xRot();
         this.yRot = p.yRot();
         this.zRot = p.zRot();
-        this.xScale = p.xScale();
-        this.yScale = p.yScale();
-        this.zScale = p.zScale();
         this.children.values().forEach(ModelPart::resetPose);
     }
 }

@@ -1,27 +1,22 @@
-// Stand-in for Minecraft's PartPose: a part's offset, rotation and scale.
+// Stand-in for Minecraft's PartPose: a part's offset and rotation (a part's own scale is drawing only; scaling moves the offset).
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot, float xScale, float yScale, float zScale) {
-    public static final PartPose ZERO = offsetAndRotation(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+    public static final PartPose ZERO = offset(0.0F, 0.0F, 0.0F);
 
     public static PartPose offset(float x, float y, float z) {
-        return offsetAndRotation(x, y, z, 0.0F, 0.0F, 0.0F);
+        return new PartPose(x, y, z, 0.0F, 0.0F, 0.0F);
     }
 
     public static PartPose offsetAndRotation(float x, float y, float z, float xRot, float yRot, float zRot) {
-        return new PartPose(x, y, z, xRot, yRot, zRot, 1.0F, 1.0F, 1.0F);
+        return new PartPose(x, y, z, xRot, yRot, zRot);
     }
 
     public PartPose translated(float dx, float dy, float dz) {
-        return new PartPose(x + dx, y + dy, z + dz, xRot, yRot, zRot, xScale, yScale, zScale);
+        return new PartPose(x + dx, y + dy, z + dz, xRot, yRot, zRot);
     }
 
-    public PartPose scaled(float factor) {
-        return this.scaled(factor, factor, factor);
-    }
-
-    /** Scales the offset and the part's own scale. */
     public PartPose scaled(float sx, float sy, float sz) {
-        return new PartPose(x * sx, y * sy, z * sz, xRot, yRot, zRot, xScale * sx, yScale * sy, zScale * sz);
+        return new PartPose(x * sx, y * sy, z * sz, xRot, yRot, zRot);
     }
 }

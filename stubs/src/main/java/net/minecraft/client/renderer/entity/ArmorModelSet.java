@@ -6,7 +6,6 @@ import java.util.function.Function;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.EquipmentSlot;
 
 public record ArmorModelSet<T>(T head, T chest, T legs, T feet) {
     public static <M> ArmorModelSet<M> bake(ArmorModelSet<ModelLayerLocation> layers, EntityModelSet modelSet, Function<? super ModelPart, ? extends M> factory) {
@@ -16,20 +15,5 @@ public record ArmorModelSet<T>(T head, T chest, T legs, T feet) {
                 factory.apply(modelSet.bakeLayer(layers.legs())),
                 factory.apply(modelSet.bakeLayer(layers.feet()))
         );
-    }
-
-    public T get(EquipmentSlot slot) {
-        switch (slot) {
-            case HEAD:
-                return this.head;
-            case CHEST:
-                return this.chest;
-            case LEGS:
-                return this.legs;
-            case FEET:
-                return this.feet;
-            default:
-                throw new IllegalArgumentException("No armour piece for " + slot);
-        }
     }
 }

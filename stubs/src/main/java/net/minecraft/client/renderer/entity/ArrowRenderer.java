@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ArrowRenderer: the arrow model turned to the arrow's yaw and pitch, with the subclass's texture.
+// Stand-in for Minecraft's ArrowRenderer: the arrow model with the subclass's texture (its turn to the arrow's heading is drawing only).
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
 
 import net.minecraft.client.model.ArrowModel;
 import net.minecraft.client.model.geom.ModelLayers;
@@ -11,7 +10,6 @@ import net.minecraft.client.renderer.entity.state.ArrowRenderState;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
-import net.minecraft.util.Mth;
 import net.minecraft.world.entity.projectile.arrow.AbstractArrow;
 
 public abstract class ArrowRenderer<T extends AbstractArrow, S extends ArrowRenderState> extends EntityRenderer<T, S> {
@@ -25,19 +23,7 @@ public abstract class ArrowRenderer<T extends AbstractArrow, S extends ArrowRend
     protected abstract Identifier getTextureLocation(S state);
 
     @Override
-    public void extractRenderState(T entity, S state, float partialTick) {
-        super.extractRenderState(entity, state, partialTick);
-        state.yRot = Mth.rotLerp(partialTick, entity.yRotO, entity.getYRot());
-        state.xRot = Mth.lerp(partialTick, entity.xRotO, entity.getXRot());
-    }
-
-    @Override
     public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector) {
-        poseStack.pushPose();
-        poseStack.mulPose(Axis.YP.rotationDegrees(state.yRot - 90.0F));
-        poseStack.mulPose(Axis.ZP.rotationDegrees(state.xRot));
         collector.submitModel(this.model, state, poseStack, RenderTypes.entityCutout(this.getTextureLocation(state)), 15728880, OverlayTexture.NO_OVERLAY, -1, null, state.outlineColor, null);
-        poseStack.popPose();
-        super.submit(state, poseStack, collector);
     }
 }

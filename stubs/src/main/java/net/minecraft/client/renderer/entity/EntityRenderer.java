@@ -18,18 +18,14 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         state.isInvisible = entity.isInvisible();
         // White outline while glowing (no teams here).
         state.outlineColor = entity.isCurrentlyGlowing() ? 0xFFFFFF : 0;
-        state.nameTag = this.shouldShowName(entity, 0.0) ? entity.getCustomName() : null;
     }
 
+    /** Name tags are drawing only, so nothing here asks; kept for the mod's overrides. */
     protected boolean shouldShowName(T entity, double distanceToCameraSq) {
         return entity.getCustomName() != null && entity.isCustomNameVisible();
     }
 
-    public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector) {
-        if (state.nameTag != null) {
-            collector.submitNameTag(poseStack, state.nameTag);
-        }
-    }
+    public abstract void submit(S state, PoseStack poseStack, SubmitNodeCollector collector);
 
     /**
      * One frame's pass for one entity, as the game makes it: a fresh render state, extracted from

@@ -73,7 +73,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
             layer.submit(poseStack, collector, FULL_BRIGHT, state, state.yRot, state.xRot);
         }
         poseStack.popPose();
-        super.submit(state, poseStack, collector);
     }
 
     protected void setupRotations(S state, PoseStack poseStack, float bodyRot, float scale) {

@@ -5,8 +5,6 @@ import java.util.Locale;
 
 public class EquipmentClientInfo {
     public enum LayerType {
-        HUMANOID,
-        HUMANOID_LEGGINGS,
         WOLF_BODY,
         HORSE_BODY,
         LLAMA_BODY,

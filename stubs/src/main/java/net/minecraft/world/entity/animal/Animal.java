@@ -41,12 +41,8 @@ public abstract class Animal extends AgeableMob {
         inLove = 600;
     }
 
-    public boolean isInLove() {
-        return inLove > 0;
-    }
-
     public boolean canMate(Animal other) {
-        return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();
+        return other != this && other.getClass() == getClass() && inLove > 0 && other.inLove > 0;
     }
 
     /** The game's breeding step: a baby from getBreedOffspring joins the level; both parents rest 6000 ticks. */

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntitySpawnReason;
@@ -23,20 +22,10 @@ public abstract class Monster extends Mob {
         return createMobAttributes().add(Attributes.ATTACK_DAMAGE);
     }
 
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.HOSTILE;
-    }
-
-    /** No block light, and sky light at most a random 0..7. */
-    public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
-        return level.getBrightness(LightLayer.BLOCK, pos) == 0 && level.getBrightness(LightLayer.SKY, pos) <= random.nextInt(8);
-    }
-
-    /** Not on peaceful; dark enough unless from a spawner; and the mob rule. */
+    /** Not on peaceful; unless from a spawner, no block light and sky light at most a random 0..7; and the mob rule. */
     public static boolean checkMonsterSpawnRules(EntityType<? extends Mob> type, ServerLevelAccessor level, EntitySpawnReason spawnReason, BlockPos pos, RandomSource random) {
         return level.getDifficulty() != Difficulty.PEACEFUL
-                && (EntitySpawnReason.isSpawner(spawnReason) || isDarkEnoughToSpawn(level, pos, random))
+                && (EntitySpawnReason.isSpawner(spawnReason) || level.getBrightness(LightLayer.BLOCK, pos) == 0 && level.getBrightness(LightLayer.SKY, pos) <= random.nextInt(8))
                 && checkMobSpawnRules(type, level, spawnReason, pos, random);
     }
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -17,7 +16,6 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
-    private final Abilities abilities = new Abilities();
 
     protected Player(Level level) {
         super(EntityType.PLAYER, level);
@@ -27,15 +25,6 @@ public abstract class Player extends LivingEntity {
         return inventory;
     }
 
-    public Abilities getAbilities() {
-        return abilities;
-    }
-
-    @Override
-    public boolean hasInfiniteMaterials() {
-        return abilities.instabuild;
-    }
-
     /** On the server, entities touching the player's box (grown by 1, 0.5, 1) get playerTouch. */
     @Override
     public void tick() {
@@ -43,15 +32,10 @@ public abstract class Player extends LivingEntity {
         if (!level().isClientSide() && isAlive()) {
             AABB box = getBoundingBox();
             AABB reach = new AABB(box.minX - 1.0, box.minY - 0.5, box.minZ - 1.0, box.maxX + 1.0, box.maxY + 0.5, box.maxZ + 1.0);
-            for (Entity entity : level().getEntities(this, reach, e -> true)) {
+            for (Entity entity : level().getEntitiesOfClass(Entity.class, reach, e -> e != this)) {
                 entity.playerTouch(this);
             }
         }
-    }
-
-    @Override
-    public SoundSource getSoundSource() {
-        return SoundSource.PLAYERS;
     }
 
     /** A melee hit on the server for the player's ATTACK_DAMAGE. */

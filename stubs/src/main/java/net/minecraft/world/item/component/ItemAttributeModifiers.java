@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's ItemAttributeModifiers: the armour values an item adds in its slot (plain numbers).
+// Stand-in for Minecraft's ItemAttributeModifiers: the armour values an item adds (plain numbers; nothing here reads them back).
 package net.minecraft.world.item.component;
 
-import net.minecraft.world.entity.EquipmentSlot;
-
-public record ItemAttributeModifiers(EquipmentSlot slot, double armor, double armorToughness, double knockbackResistance) {
+public record ItemAttributeModifiers(double armor, double armorToughness, double knockbackResistance) {
 }

@@ -20,6 +20,6 @@ public record ArmorMaterial(
         ResourceKey<EquipmentAsset> assetId
 ) {
     public ItemAttributeModifiers createAttributes(ArmorType type) {
-        return new ItemAttributeModifiers(type.getSlot(), this.defense.getOrDefault(type, 0), this.toughness, this.knockbackResistance);
+        return new ItemAttributeModifiers(this.defense.getOrDefault(type, 0), this.toughness, this.knockbackResistance);
     }
 }

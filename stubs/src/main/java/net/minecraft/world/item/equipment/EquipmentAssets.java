@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's EquipmentAssets: the vanilla equipment asset keys the mod names.
 package net.minecraft.world.item.equipment;
 
-import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public interface EquipmentAssets {
-    ResourceKey<? extends Registry<EquipmentAsset>> ROOT_ID = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("equipment_asset"));
     ResourceKey<EquipmentAsset> LEATHER = create("leather");
     ResourceKey<EquipmentAsset> COPPER = create("copper");
     ResourceKey<EquipmentAsset> IRON = create("iron");
@@ -15,6 +13,6 @@ public interface EquipmentAssets {
     ResourceKey<EquipmentAsset> NETHERITE = create("netherite");
 
     static ResourceKey<EquipmentAsset> create(String name) {
-        return ResourceKey.create(ROOT_ID, Identifier.withDefaultNamespace(name));
+        return ResourceKey.create(ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("equipment_asset")), Identifier.withDefaultNamespace(name));
     }
 }

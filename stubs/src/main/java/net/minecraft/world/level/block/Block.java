@@ -3,8 +3,6 @@ package net.minecraft.world.level.block;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -46,7 +44,6 @@ public class Block extends BlockBehaviour {
 
     @Override
     public String toString() {
-        Identifier id = BuiltInRegistries.BLOCK.getKey(this);
-        return "Block{" + (id == null ? this.descriptionId : id) + "}";
+        return "Block{" + this.descriptionId + "}";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent: a vibration-type event an entity emits (recorded by the level).
+// Stand-in for Minecraft's GameEvent: a vibration-type event an entity emits (not rebuilt).
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.core.Holder;

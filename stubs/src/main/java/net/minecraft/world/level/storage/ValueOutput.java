@@ -22,9 +22,4 @@ public class ValueOutput {
     public void putBoolean(String key, boolean value) {
         values.put(key, value);
     }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

@@ -168,7 +168,7 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
 
     @Override
     protected boolean canAddPassenger(Entity passenger) {
-        return getPassengers().size() <= 2;
+        return getPassengers().size() < 2;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeshTransformer: rebuilds a mesh, e.g. scaled for a baby.
+// Stand-in for Minecraft's MeshTransformer: rebuilds a mesh; a baby's scaling is drawing only, so it keeps the mesh.
 package net.minecraft.client.model.geom.builders;
 
 @FunctionalInterface
@@ -7,8 +7,7 @@ public interface MeshTransformer {
 
     MeshDefinition apply(MeshDefinition mesh);
 
-    /** Scales the whole model through its root pose. */
     static MeshTransformer scaling(float scale) {
-        return mesh -> mesh.transformed(pose -> pose.scaled(scale));
+        return IDENTITY;
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's ArrowRenderState: an arrow's yaw and pitch.
+// Stand-in for Minecraft's ArrowRenderState: the render state of an arrow; no fields of its own are read.
 package net.minecraft.client.renderer.entity.state;
 
 public class ArrowRenderState extends EntityRenderState {
-    public float yRot;
-    public float xRot;
 }

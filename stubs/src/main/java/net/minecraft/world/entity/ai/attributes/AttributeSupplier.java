@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeSupplier: the attribute base values an entity type starts with.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,14 +10,14 @@ public class AttributeSupplier {
     private final Map<Holder<Attribute>, Double> values;
 
     private AttributeSupplier(Map<Holder<Attribute>, Double> values) {
-        this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+        this.values = Map.copyOf(values);
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    /** Attribute to base value, in the order they were added. */
+    /** Attribute to base value. */
     public Map<Holder<Attribute>, Double> values() {
         return values;
     }

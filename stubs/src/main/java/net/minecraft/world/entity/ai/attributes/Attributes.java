@@ -17,7 +17,7 @@ public class Attributes {
     public static final Holder<Attribute> MOVEMENT_SPEED = register("movement_speed", 0.7);
 
     private static Holder<Attribute> register(String name, double defaultValue) {
-        Attribute attribute = new Attribute("attribute.name." + name, defaultValue);
+        Attribute attribute = new Attribute(defaultValue);
         Registry.register(BuiltInRegistries.ATTRIBUTE, ResourceKey.create(Registries.ATTRIBUTE, Identifier.withDefaultNamespace(name)), attribute);
         return BuiltInRegistries.ATTRIBUTE.wrapAsHolder(attribute);
     }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.animal.equine.AbstractHorse;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.skeleton.AbstractSkeleton;
 import net.minecraft.world.entity.monster.zombie.Zombie;
@@ -20,7 +18,6 @@ public class DefaultAttributes {
         SUPPLIERS.put(EntityType.PILLAGER, Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 24.0).add(Attributes.MOVEMENT_SPEED, 0.35).add(Attributes.ATTACK_DAMAGE, 5.0).build());
         SUPPLIERS.put(EntityType.PLAYER, LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1).build());
         SUPPLIERS.put(EntityType.SKELETON, AbstractSkeleton.createAttributes().build());
-        SUPPLIERS.put(EntityType.SKELETON_HORSE, AbstractHorse.createBaseHorseAttributes().add(Attributes.MAX_HEALTH, 15.0).add(Attributes.MOVEMENT_SPEED, 0.2).build());
         SUPPLIERS.put(EntityType.WITHER_SKELETON, AbstractSkeleton.createAttributes().add(Attributes.ATTACK_DAMAGE, 4.0).build());
         SUPPLIERS.put(EntityType.ZOMBIE, Zombie.createAttributes().build());
     }

@@ -14,7 +14,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Leashable;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PlayerRideableJumping;
@@ -174,14 +173,6 @@ public abstract class AbstractHorse extends Animal implements PlayerRideableJump
         }
     }
 
-    @Override
-    public void handleStartJump(int jumpPower) {
-    }
-
-    @Override
-    public void handleStopJump() {
-    }
-
     /** A pending jump on the ground launches at JUMP_STRENGTH times its scale. */
     @Override
     public void travel(Vec3 input) {
@@ -216,16 +207,6 @@ public abstract class AbstractHorse extends Animal implements PlayerRideableJump
             }
         }
         super.playStepSound(pos, state);
-    }
-
-    @Override
-    public boolean supportQuadLeash() {
-        return true;
-    }
-
-    @Override
-    public Vec3[] getQuadLeashOffsets() {
-        return Leashable.createQuadLeashOffsets(this, 0.45, -0.45, 0.3, 0.85);
     }
 
     @Override

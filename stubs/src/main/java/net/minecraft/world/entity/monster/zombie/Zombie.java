@@ -48,11 +48,6 @@ public class Zombie extends Monster {
         return underWaterConverting;
     }
 
-    protected void startUnderWaterConversion(int conversionTime) {
-        this.conversionTime = conversionTime;
-        this.underWaterConverting = true;
-    }
-
     /** Called when the conversion timer runs out; kinds that convert override it. */
     protected void doUnderWaterConversion(ServerLevel level) {
     }
@@ -68,7 +63,8 @@ public class Zombie extends Monster {
             } else if (convertsInWater()) {
                 if (isEyeInFluid(FluidTags.WATER)) {
                     if (++inWaterTime >= 600) {
-                        startUnderWaterConversion(300);
+                        conversionTime = 300;
+                        underWaterConverting = true;
                     }
                 } else {
                     inWaterTime = -1;

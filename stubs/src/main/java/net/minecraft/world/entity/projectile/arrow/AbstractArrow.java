@@ -29,13 +29,9 @@ public abstract class AbstractArrow extends Entity {
 
     protected abstract ItemStack getDefaultPickupItem();
 
-    protected ItemStack getPickupItem() {
-        return this.pickupItemStack.copy();
-    }
-
     @Override
     public void playerTouch(Player player) {
-        if (!this.level().isClientSide() && this.pickupAllowed && player.getInventory().add(this.getPickupItem())) {
+        if (!this.level().isClientSide() && this.pickupAllowed && player.getInventory().add(this.pickupItemStack.copy())) {
             this.discard();
         }
     }

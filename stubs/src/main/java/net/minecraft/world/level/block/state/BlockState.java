@@ -20,10 +20,6 @@ public class BlockState {
         this.values = Map.copyOf(values);
     }
 
-    public Block getBlock() {
-        return this.block;
-    }
-
     public boolean is(Block block) {
         return this.block == block;
     }
@@ -43,9 +39,6 @@ public class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!this.values.containsKey(property)) {
-            throw new IllegalArgumentException(this.block + " has no property " + property.getName());
-        }
         return (T) this.values.get(property);
     }
 
@@ -64,20 +57,5 @@ public class BlockState {
 
     public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
         this.block.randomTick(this, level, pos, random);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockState other && other.block == this.block && other.values.equals(this.values);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.block.hashCode() * 31 + this.values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.block + "" + this.values;
     }
 }

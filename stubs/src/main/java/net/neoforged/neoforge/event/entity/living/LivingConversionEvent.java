@@ -1,9 +1,6 @@
 // Stand-in for NeoForge's LivingConversionEvent: posted before a living entity converts into another type.
 package net.neoforged.neoforge.event.entity.living;
 
-import java.util.function.IntConsumer;
-
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
@@ -19,23 +16,10 @@ public abstract class LivingConversionEvent extends Event {
         return entity;
     }
 
-    /** Cancel to stop the conversion; setConversionTimer delays the next try. */
+    /** Cancel to stop the conversion. */
     public static class Pre extends LivingConversionEvent implements ICancellableEvent {
-        private final EntityType<? extends LivingEntity> outcome;
-        private final IntConsumer timer;
-
-        public Pre(LivingEntity entity, EntityType<? extends LivingEntity> outcome, IntConsumer timer) {
+        public Pre(LivingEntity entity) {
             super(entity);
-            this.outcome = outcome;
-            this.timer = timer;
-        }
-
-        public EntityType<? extends LivingEntity> getOutcome() {
-            return outcome;
-        }
-
-        public void setConversionTimer(int ticks) {
-            timer.accept(ticks);
         }
     }
 }

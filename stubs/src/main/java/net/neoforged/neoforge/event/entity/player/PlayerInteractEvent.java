@@ -6,7 +6,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
@@ -30,10 +29,6 @@ public abstract class PlayerInteractEvent extends Event {
 
     public ItemStack getItemStack() {
         return player.getItemInHand(hand);
-    }
-
-    public Level getLevel() {
-        return player.level();
     }
 
     public InteractionResult getCancellationResult() {

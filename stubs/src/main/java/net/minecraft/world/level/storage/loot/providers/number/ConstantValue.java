@@ -9,7 +9,7 @@ public record ConstantValue(float value) implements NumberProvider {
     }
 
     @Override
-    public float getFloat(RandomSource random) {
-        return this.value;
+    public int getInt(RandomSource random) {
+        return Math.round(this.value);
     }
 }

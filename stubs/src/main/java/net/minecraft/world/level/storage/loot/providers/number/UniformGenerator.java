@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UniformGenerator: a uniform number between min and max (whole numbers: both ends included).
+// Stand-in for Minecraft's UniformGenerator: a uniform whole number between min and max, both ends included.
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import net.minecraft.util.RandomSource;
@@ -6,11 +6,6 @@ import net.minecraft.util.RandomSource;
 public record UniformGenerator(float min, float max) implements NumberProvider {
     public static UniformGenerator between(float min, float max) {
         return new UniformGenerator(min, max);
-    }
-
-    @Override
-    public float getFloat(RandomSource random) {
-        return this.min + random.nextFloat() * (this.max - this.min);
     }
 
     @Override
