@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.drarivex.mounts_of_mayhem_plus.common.entity.horseArmorStand.HorseArmorStandEntity;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.warboar.WarBoarEntity;
 import com.drarivex.mounts_of_mayhem_plus.common.entity.zombieWarboar.ZombieWarBoarEntity;
 import com.drarivex.mounts_of_mayhem_plus.core.ItemRegistry;
@@ -35,6 +36,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -149,7 +152,7 @@ class RenderingTest {
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
-    void armorStandsWiggleAfterAHitAndMarkersAreCutouts() throws Exception {
+    void armorStandsWiggleAfterAHitAndMarkersAreCutouts() {
         ServerPlayer player = new ServerPlayer(level);
         level.addFreshEntity(player);
         for (Supplier<? extends EntityType<? extends LivingEntity>> type : List.of(HORSE_ARMOR_STAND, NAUTILUS_ARMOR_STAND, WOLF_ARMOR_STAND, WARBOAR_ARMOR_STAND)) {
@@ -161,11 +164,15 @@ class RenderingTest {
                 level.tick();
             }
             assertEquals(still, render(stand).models.get(0).pose());
+            ValueOutput save = new ValueOutput();
+            save.putBoolean("Marker", true);
+            save.putBoolean("NoBasePlate", true);
+            HorseArmorStandEntity marker = (HorseArmorStandEntity) spawn(type);
+            marker.load(new ValueInput(save, level.registryAccess()));
+            assertEquals(List.of(true, false), List.of(marker.isMarker(), marker.showBasePlate()));
             EntityRenderer renderer = game.renderers.get(stand.getType());
             SubmitNodeCollector collector = new SubmitNodeCollector();
-            EntityRenderState state = renderer.render(stand, 0.5F, new SubmitNodeCollector());
-            state.getClass().getField("isMarker").setBoolean(state, true);
-            renderer.submit(state, new PoseStack(), collector);
+            EntityRenderState state = renderer.render(marker, 0.5F, collector);
             state.isInvisible = true;
             renderer.submit(state, new PoseStack(), collector);
             assertEquals(1, collector.models.size());

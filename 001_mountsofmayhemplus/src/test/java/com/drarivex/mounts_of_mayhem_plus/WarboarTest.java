@@ -16,6 +16,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
@@ -81,5 +82,34 @@ class WarboarTest {
         assertEquals(InteractionResult.PASS, EventRegistry.interactLivingEntity(new ItemStack(Items.SADDLE), player, dead, MAIN_HAND));
         assertEquals(InteractionResult.PASS, EventRegistry.interactLivingEntity(blue, player, EntityRegistry.SQUAWK.get().spawn(level, AT, NATURAL), MAIN_HAND));
         assertEquals(List.of(DyeColor.RED, DyeColor.BLUE, 1, 1, 0), List.of(boar.getColor(), dead.getColor(), red.getCount(), blue.getCount(), level.playedSounds.size()));
+    }
+
+    private static <T extends Entity> T reload(T mob, EntityType<T> type, ServerLevel level) {
+        ValueOutput save = new ValueOutput();
+        mob.saveWithoutId(save);
+        mob.discard();
+        T loaded = type.create(level, NATURAL);
+        loaded.load(new ValueInput(save, level.registryAccess()));
+        level.addFreshEntity(loaded);
+        return loaded;
+    }
+
+    @Test
+    void paintAndConversionTimeSurviveAReload() throws Exception {
+        ServerLevel level = new ServerLevel(StandInLauncher.boot(true).registries, Level.OVERWORLD, 1L);
+        WarBoarEntity boar = EntityRegistry.WARBOAR.get().spawn(level, AT, NATURAL);
+        ZombieWarBoarEntity zombie = EntityRegistry.ZOMBIE_WARBOAR.get().spawn(level, AT, NATURAL);
+        boar.setColor(DyeColor.LIME);
+        zombie.setColor(DyeColor.LIME);
+        level.tick();
+        boar = reload(boar, EntityRegistry.WARBOAR.get(), level);
+        zombie = reload(zombie, EntityRegistry.ZOMBIE_WARBOAR.get(), level);
+        assertEquals(List.of(DyeColor.LIME, DyeColor.LIME), List.of(boar.getColor(), zombie.getColor()));
+        // The reloaded boar goes on with its conversion: no second retreat, done 300 ticks after its first.
+        for (int i = 0; i < 300; i++) {
+            level.tick();
+        }
+        assertTrue(boar.isRemoved());
+        assertEquals(1, level.playedSounds.stream().filter(p -> p.sound() == SoundRegistry.WARBOAR_RETREAT.get()).count());
     }
 }

@@ -7,19 +7,22 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.drarivex.mounts_of_mayhem_plus.common.entity.zombieLlama.ZombieLlamaEntity;
 import com.drarivex.mounts_of_mayhem_plus.core.EntityRegistry;
+import com.drarivex.mounts_of_mayhem_plus.core.SoundRegistry;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 
-/** J13: a player puts a wool carpet on a zombie llama; it rides with a saddle. */
+/** J13: a player puts a wool carpet on a zombie llama; it rides with a saddle and steps with its own sound. */
 class ZombieLlamaTest {
 
     private InteractionResult result;
@@ -47,5 +50,9 @@ class ZombieLlamaTest {
         assertEquals(List.of(PASS, false), List.of(result, other.isWearingBodyArmor()));
         player.interactOn(other, MAIN_HAND);
         assertSame(player, other.getControllingPassenger());
+        // walking, it plays its own step
+        other.setOnGround(true);
+        other.move(MoverType.SELF, new Vec3(1.5, 0.0, 0.0));
+        assertEquals(SoundRegistry.ZOMBIE_LLAMA_STEP.get(), level.playedSounds.get(level.playedSounds.size() - 1).sound());
     }
 }

@@ -14,6 +14,7 @@ public final class SoundEvents {
     public static final Holder<SoundEvent> HORSE_ARMOR_UNEQUIP = holder("entity.horse.armor_unequip");
     public static final SoundEvent DYE_USE = register("item.dye.use");
     public static final SoundEvent GENERIC_SWIM = register("entity.generic.swim");
+    public static final SoundEvent LLAMA_STEP = register("entity.llama.step");
     public static final SoundEvent METAL_STEP = register("block.metal.step");
     public static final SoundEvent STONE_STEP = register("block.stone.step");
 

@@ -45,6 +45,7 @@ public class ModLangProvider extends LanguageProvider {
         add((Item) ItemRegistry.SODDEN_SPAWN_EGG.get(), "Sodden Spawn Egg");
         add((Item) ItemRegistry.HORSE_ARMOR_STAND.get(), "Horse Armor Stand");
         add((Item) ItemRegistry.NAUTILUS_ARMOR_STAND.get(), "Nautilus Armor Stand");
+        add((Item) ItemRegistry.PRISMARINE_ARROW.get(), "Prismarine Arrow");
 
         // ENTITY ~{NAMES}~
         add(EntityRegistry.WARBOAR.get(), "Warboar");

@@ -72,6 +72,7 @@ public class ModModelProvider extends ModelProvider {
         itemModels.generateFlatItem(ItemRegistry.SILKFANG_SPAWN_EGG.get(),ModelTemplates.FLAT_ITEM);
         itemModels.generateFlatItem(ItemRegistry.SQUAWK_SPAWN_EGG.get(),ModelTemplates.FLAT_ITEM);
         itemModels.generateFlatItem(ItemRegistry.ZOMBIE_LLAMA_SPAWN_EGG.get(),ModelTemplates.FLAT_ITEM);
+        itemModels.generateFlatItem(ItemRegistry.PRISMARINE_ARROW.get(),ModelTemplates.FLAT_ITEM);
 
         // The egg block is handled after all item models and goes through the block generators,
         // because it needs block states as well as an item model.

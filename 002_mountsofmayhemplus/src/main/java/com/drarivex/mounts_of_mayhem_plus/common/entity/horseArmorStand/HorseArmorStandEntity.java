@@ -4,6 +4,9 @@ import com.drarivex.mounts_of_mayhem_plus.core.EntityRegistry;
 import com.drarivex.mounts_of_mayhem_plus.core.ItemRegistry;
 import com.drarivex.mounts_of_mayhem_plus.core.TagRegistry;
 
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -17,12 +20,20 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 /**
  * An armor stand for mount armor. One class serves the horse, nautilus, wolf and warboar stand
  * types; the entity type decides which armor it takes and which item it drops.
  */
 public class HorseArmorStandEntity extends LivingEntity {
+    /**
+     * The marker and base plate flags, synced so the renderers can draw them, as an armor stand's.
+     */
+    private static final EntityDataAccessor<Byte> DATA_CLIENT_FLAGS = SynchedEntityData.defineId(HorseArmorStandEntity.class, EntityDataSerializers.BYTE);
+    private static final int CLIENT_FLAG_NO_BASEPLATE = 8;
+    private static final int CLIENT_FLAG_MARKER = 16;
     /**
      * Entity event sent to clients when the stand is hit, so they start the wiggle too.
      */
@@ -51,15 +62,31 @@ public class HorseArmorStandEntity extends LivingEntity {
         return this.getItemBySlot(EquipmentSlot.BODY);
     }
 
-    /**
-     * Mount armor stands are never markers; they always have a hitbox and a base plate.
-     */
     public boolean isMarker() {
-        return false;
+        return (this.entityData.get(DATA_CLIENT_FLAGS) & CLIENT_FLAG_MARKER) != 0;
     }
 
     public boolean showBasePlate() {
-        return true;
+        return (this.entityData.get(DATA_CLIENT_FLAGS) & CLIENT_FLAG_NO_BASEPLATE) == 0;
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(DATA_CLIENT_FLAGS, (byte) 0);
+    }
+
+    @Override
+    protected void addAdditionalSaveData(ValueOutput compound) {
+        super.addAdditionalSaveData(compound);
+        compound.putBoolean("Marker", this.isMarker());
+        compound.putBoolean("NoBasePlate", !this.showBasePlate());
+    }
+
+    @Override
+    protected void readAdditionalSaveData(ValueInput compound) {
+        super.readAdditionalSaveData(compound);
+        this.entityData.set(DATA_CLIENT_FLAGS, (byte) ((compound.getBooleanOr("Marker", false) ? CLIENT_FLAG_MARKER : 0) | (compound.getBooleanOr("NoBasePlate", false) ? CLIENT_FLAG_NO_BASEPLATE : 0)));
     }
 
     @Override

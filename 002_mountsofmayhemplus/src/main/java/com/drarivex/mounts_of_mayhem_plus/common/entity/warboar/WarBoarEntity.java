@@ -109,12 +109,16 @@ public class WarBoarEntity extends AbstractHorse {
     protected void addAdditionalSaveData(ValueOutput compound) {
         super.addAdditionalSaveData(compound);
         VariantUtils.writeVariant(compound, this.getVariant());
+        compound.putInt("Color", this.getColor().getId());
+        compound.putInt("TimeOutsideNether", this.timeOutsideNether);
     }
 
     @Override
     protected void readAdditionalSaveData(ValueInput compound) {
         super.readAdditionalSaveData(compound);
         VariantUtils.readVariant(compound, VariantsRegistry.WARBOAR_VARIANT_REGISTRY_KEY).ifPresent(this::setVariant);
+        this.setColor(DyeColor.byId(compound.getIntOr("Color", DyeColor.RED.getId())));
+        this.timeOutsideNether = compound.getIntOr("TimeOutsideNether", 0);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.drarivex.mounts_of_mayhem_plus.core.VariantsRegistry;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentGetter;
 import net.minecraft.core.component.DataComponentType;
@@ -29,7 +30,7 @@ import net.minecraft.world.entity.variant.SpawnContext;
 import net.minecraft.world.entity.variant.VariantUtils;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
@@ -106,9 +107,12 @@ public class ZombieLlamaEntity extends Llama {
         return !this.isBaby();
     }
 
+    /**
+     * Replaces the llama's own step sound, which the game's llama plays on every step.
+     */
     @Override
-    protected void playGallopSound(SoundType soundType) {
-        this.playSound(SoundRegistry.ZOMBIE_LLAMA_STEP.get(), soundType.getVolume() * 0.15F, soundType.getPitch());
+    protected void playStepSound(BlockPos pos, BlockState state) {
+        this.playSound(SoundRegistry.ZOMBIE_LLAMA_STEP.get(), 0.15F, 1.0F);
     }
 
     @Override

@@ -97,12 +97,14 @@ public class ZombieWarBoarEntity extends AbstractHorse {
     protected void addAdditionalSaveData(ValueOutput compound) {
         super.addAdditionalSaveData(compound);
         VariantUtils.writeVariant(compound, this.getVariant());
+        compound.putInt("Color", this.getColor().getId());
     }
 
     @Override
     protected void readAdditionalSaveData(ValueInput compound) {
         super.readAdditionalSaveData(compound);
         VariantUtils.readVariant(compound, VariantsRegistry.ZOMBIE_WARBOAR_VARIANT_REGISTRY_KEY).ifPresent(this::setVariant);
+        this.setColor(DyeColor.byId(compound.getIntOr("Color", DyeColor.RED.getId())));
     }
 
     @Override
