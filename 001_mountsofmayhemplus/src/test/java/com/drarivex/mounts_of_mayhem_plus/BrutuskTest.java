@@ -11,10 +11,11 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import java.util.List;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J5: stamina and roar, patrol rider, baby size, jump bar. */
+/** J5: stamina and roar, patrol rider, baby size, jump bar, despawning. */
 class BrutuskTest {
     ServerLevel level;
     BabyRavagerEntity brutusk;
@@ -80,6 +81,18 @@ class BrutuskTest {
         assertTrue(pillager.getType() == EntityType.PILLAGER && pillager.getMainHandItem().is(Items.CROSSBOW) && patrol.isTamed() && !patrol.isBaby());
         patrol.setBaby(true);
         assertTrue(patrol.getBbHeight() == brutusk.getBbHeight() / 2 && patrol.getBbWidth() == brutusk.getBbWidth() / 2);
+    }
+
+    @Test
+    void ownedOrSaddledBrutuskStaysWhenThePlayerIsFarAway() {
+        BabyRavagerEntity wild = EntityRegistry.BRUTUSK.get().spawn(level, new BlockPos(3, 0, 0), EntitySpawnReason.NATURAL);
+        BabyRavagerEntity owned = EntityRegistry.BRUTUSK.get().spawn(level, new BlockPos(6, 0, 0), EntitySpawnReason.NATURAL);
+        BabyRavagerEntity patrol = EntityRegistry.BRUTUSK.get().spawn(level, new BlockPos(9, 0, 0), EntitySpawnReason.PATROL);
+        owned.tameWithName(rider);
+        rider.stopRiding();
+        rider.setPos(200, 0, 0);
+        level.tick();
+        assertEquals(List.of(false, false, true, true), List.of(brutusk.isRemoved(), owned.isRemoved(), wild.isRemoved(), patrol.isRemoved()));
     }
 
     @Test

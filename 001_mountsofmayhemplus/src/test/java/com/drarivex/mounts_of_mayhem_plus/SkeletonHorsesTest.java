@@ -53,8 +53,14 @@ class SkeletonHorsesTest {
         player.interactOn(horse, MAIN_HAND);
         assertSame(player, horse.getControllingPassenger());
         // bred, a baby of its own type
-        horse.spawnChildFromBreeding(level, type.spawn(level, pos, NATURAL));
+        AbstractHorse mate = type.spawn(level, pos, NATURAL);
+        horse.spawnChildFromBreeding(level, mate);
         assertEquals(1, level.getAllEntities().stream().filter(e -> e.getType() == type && ((AbstractHorse) e).isBaby()).count());
+        // saddled, it stays when the player is far away; its wild mate despawns
+        player.stopRiding();
+        player.setPos(pos.getX() + 200, 64, 0);
+        level.tick();
+        assertEquals(List.of(false, true), List.of(horse.isRemoved(), mate.isRemoved()));
         // skeleton horse rule: ground below, nether wart too
         pos = pos.offset(3, 0, 0);
         assertFalse(SpawnPlacements.checkSpawnRules(type, level, NATURAL, pos, level.getRandom()));

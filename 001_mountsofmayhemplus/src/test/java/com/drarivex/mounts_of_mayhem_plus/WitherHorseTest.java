@@ -10,13 +10,13 @@ import net.minecraft.tags.FluidTags;
 import net.minecraft.world.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J6: jockey, rider effect, wither immunity, taming gate, lava travel and spawn rule. */
+/** J6: jockey, rider effect, wither immunity, taming gate, despawning, lava travel and spawn rule. */
 class WitherHorseTest {
     ServerLevel level;
 
@@ -51,6 +51,19 @@ class WitherHorseTest {
         }
         assertFalse(horse.addEffect(new MobEffectInstance(MobEffects.WITHER, 100)));
         assertTrue(horse.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 100)));
+    }
+
+    @Test
+    void saddledHorseStaysWhenThePlayerIsFarAwayJockeyDespawns() {
+        WitherHorseEntity jockey = spawn(0, EntitySpawnReason.NATURAL), saddled = spawn(3, EntitySpawnReason.NATURAL);
+        ServerPlayer player = new ServerPlayer(level);
+        level.addFreshEntity(player);
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SADDLE));
+        saddled.ejectPassengers();
+        player.interactOn(saddled, InteractionHand.MAIN_HAND);
+        player.setPos(200, 9, 0);
+        level.tick();
+        assertTrue(jockey.isRemoved() && saddled.isSaddled() && !saddled.isRemoved());
     }
 
     @Test

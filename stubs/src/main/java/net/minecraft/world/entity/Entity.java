@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -69,6 +70,7 @@ public abstract class Entity implements DataComponentGetter {
     private Vec3 stuckSpeedMultiplier = Vec3.ZERO;
     private double walked;
     private int nextStep = 1;
+    private final UUID uuid = UUID.randomUUID();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -114,6 +116,10 @@ public abstract class Entity implements DataComponentGetter {
 
     public Vec3 position() {
         return new Vec3(x, y, z);
+    }
+
+    public UUID getUUID() {
+        return uuid;
     }
 
     public BlockPos blockPosition() {
@@ -377,6 +383,10 @@ public abstract class Entity implements DataComponentGetter {
 
     public boolean isRemoved() {
         return removed;
+    }
+
+    /** The server level calls this on each entity every tick; only mobs despawn. */
+    public void checkDespawn() {
     }
 
     public void discard() {

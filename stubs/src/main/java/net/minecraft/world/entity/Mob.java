@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals (kept, not run), spawn setup, leash, ambient sound, melee hit, persistence.
+// Stand-in for Minecraft's Mob: goals (kept, not run), spawn setup, leash, ambient sound, melee hit, persistence and despawning far from players.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -111,6 +111,24 @@ public abstract class Mob extends LivingEntity implements Leashable {
 
     public boolean removeWhenFarAway(double distanceToClosestPlayer) {
         return true;
+    }
+
+    /**
+     * A mob that is neither persistent nor riding is discarded when the nearest player is more than
+     * 128 blocks away and removeWhenFarAway agrees; with no player in the level it stays.
+     */
+    @Override
+    public void checkDespawn() {
+        if (isPersistenceRequired() || isPassenger()) {
+            return;
+        }
+        level().getAllEntities().stream().filter(Player.class::isInstance)
+                .mapToDouble(player -> player.position().add(-getX(), -getY(), -getZ()).lengthSqr()).min()
+                .ifPresent(distance -> {
+                    if (distance > 128 * 128 && removeWhenFarAway(distance)) {
+                        discard();
+                    }
+                });
     }
 
     public void setCanPickUpLoot(boolean canPickUpLoot) {

@@ -157,11 +157,17 @@ public class Level implements LevelAccessor {
         return entities.stream().filter(e -> clazz.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box)).map(clazz::cast).filter(predicate).toList();
     }
 
-    /** One game tick: time advances; each entity not riding ticks, then its passengers ride-tick. */
+    /**
+     * One game tick: time advances; on the server each entity may despawn first; each entity not
+     * riding ticks, then its passengers ride-tick.
+     */
     public void tick() {
         gameTime++;
         entities.removeIf(Entity::isRemoved);
         for (Entity entity : List.copyOf(entities)) {
+            if (!isClientSide && !entity.isRemoved()) {
+                entity.checkDespawn();
+            }
             if (!entity.isRemoved() && !entity.isPassenger()) {
                 entity.tick();
                 tickPassengers(entity);

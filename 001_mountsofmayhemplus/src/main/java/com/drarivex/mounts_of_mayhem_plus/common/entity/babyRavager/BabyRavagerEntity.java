@@ -193,7 +193,8 @@ public class BabyRavagerEntity extends AbstractHorse {
 
     @Override
     public boolean removeWhenFarAway(double d) {
-        return true;
+        // A mount that a player tamed or saddled stays; wild and patrol mounts despawn.
+        return this.getOwnerReference() == null && !this.isSaddled();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class ParchedHorseEntity extends AbstractHorse {
 
     @Override
     public boolean removeWhenFarAway(double distance) {
-        return true;
+        return this.getOwnerReference() == null && !this.isSaddled();
     }
 
     protected void randomizeAttributes(final RandomSource random) {

@@ -197,9 +197,9 @@ public class WitherHorseEntity extends AbstractHorse {
 
     @Override
     public boolean removeWhenFarAway(double distance) {
-        // Returning true lets the horse despawn at any distance, even when tamed or ridden, under
-        // the usual despawn rules.
-        return true;
+        // A horse that a player tamed or saddled stays; wild and jockey horses despawn under the
+        // usual despawn rules.
+        return this.getOwnerReference() == null && !this.isSaddled();
     }
 
     public static boolean checkSpawnRules(

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's AbstractHorse: a rideable animal - tamed flag, saddle control, riding, feeding, jumping, gallop sounds.
+// Stand-in for Minecraft's AbstractHorse: a rideable animal - tamed flag and owner, saddle control, riding, feeding, jumping, gallop sounds.
 package net.minecraft.world.entity.animal.equine;
 
+import java.util.UUID;
 import java.util.function.DoubleSupplier;
 
 import javax.annotation.Nullable;
@@ -12,6 +13,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityReference;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -33,6 +35,8 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractHorse extends Animal implements PlayerRideableJumping {
     private boolean tamed;
+    @Nullable
+    private EntityReference<LivingEntity> owner;
     protected int gallopSoundCounter;
     private float pendingJumpScale;
 
@@ -80,6 +84,19 @@ public abstract class AbstractHorse extends Animal implements PlayerRideableJump
 
     public void setTamed(boolean tamed) {
         this.tamed = tamed;
+    }
+
+    /** The player who tamed it; null when wild or made tamed by a spawn. */
+    @Nullable
+    public EntityReference<LivingEntity> getOwnerReference() {
+        return owner;
+    }
+
+    /** A player tames it (the game does this when the player has calmed the horse by riding it). */
+    public boolean tameWithName(Player player) {
+        owner = new EntityReference<>(player.getUUID());
+        setTamed(true);
+        return true;
     }
 
     public boolean isMobControlled() {
@@ -213,11 +230,15 @@ public abstract class AbstractHorse extends Animal implements PlayerRideableJump
     protected void addAdditionalSaveData(ValueOutput output) {
         super.addAdditionalSaveData(output);
         output.putBoolean("Tame", tamed);
+        if (owner != null) {
+            output.putString("Owner", owner.getUUID().toString());
+        }
     }
 
     @Override
     protected void readAdditionalSaveData(ValueInput input) {
         super.readAdditionalSaveData(input);
         tamed = input.getBooleanOr("Tame", tamed);
+        input.getString("Owner").ifPresent(uuid -> owner = new EntityReference<>(UUID.fromString(uuid)));
     }
 }
