@@ -51,7 +51,7 @@ class DataGenerationTest {
         assertEquals("mounts_of_mayhem_plus:block/big_beak_egg_very_cracked", egg.getAsJsonObject("hatch=2").get("model").getAsString());
 
         // the committed files (a resource root of the mod) are exactly a fresh run's, and the game loaded them
-        Path committed = Stream.of("src/generated/resources", "001_mountsofmayhemplus/src/generated/resources").map(Paths::get)
+        Path committed = Stream.of("src/generated/resources", "mounts_of_mayhem_plus/src/generated/resources").map(Paths::get)
                 .filter(Files::isDirectory).findFirst().orElseThrow();
         assertEquals(files(committed), files(out));
         assertTrue(new ItemStack(Items.GOLD_INGOT).is(TagRegistry.REPAIRS_WARBOAR_ARMOR));
