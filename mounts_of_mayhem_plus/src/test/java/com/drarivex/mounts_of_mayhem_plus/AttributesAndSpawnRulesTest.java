@@ -21,7 +21,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J3: the attributes and spawn rules the mod registers, read as the game reads them. */
+/** The attributes and spawn rules the mod registers, read as the game reads them. */
 class AttributesAndSpawnRulesTest {
 
     private ServerLevel level;

@@ -17,7 +17,7 @@ import net.minecraft.world.phys.*;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J15: the Big Beak flaps off the ground and rides with a saddle; its egg cracks and hatches. */
+/** The Big Beak flaps off the ground and rides with a saddle; its egg cracks and hatches. */
 class BigBeakTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J5: stamina and roar, patrol rider, baby size, jump bar, despawning. */
+/** The Brutusk: stamina and roar, patrol rider, baby size, jump bar, despawning. */
 class BrutuskTest {
     ServerLevel level;
     BabyRavagerEntity brutusk;

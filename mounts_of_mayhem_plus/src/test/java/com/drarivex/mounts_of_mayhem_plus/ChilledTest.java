@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J11: the Chilled's variant, sounds and the monster part of its spawn rule (J3 tests the rest). */
+/** The Chilled's variant, sounds and the monster part of its spawn rule. */
 class ChilledTest {
 
     @Test

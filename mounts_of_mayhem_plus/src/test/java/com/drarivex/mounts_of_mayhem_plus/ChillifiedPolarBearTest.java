@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J7: two seats, fish, persistence, speed, no jump or sprint, and the leash rule. */
+/** The chillified polar bear: two seats, fish, persistence, speed, no jump or sprint, and the leash rule. */
 class ChillifiedPolarBearTest {
     ServerLevel level;
     ChillifiedPolarBearEntity bear;

@@ -21,7 +21,7 @@ import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J22: the data run writes names, tags and the egg's block states, and the committed output is what it writes. */
+/** The data run writes names, tags and the egg's block states, and the committed output is what it writes. */
 class DataGenerationTest {
 
     private static JsonObject json(Path root, String file) throws IOException {

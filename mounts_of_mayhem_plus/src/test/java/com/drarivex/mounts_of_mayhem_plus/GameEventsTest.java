@@ -22,7 +22,7 @@ import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.Test;
 
-/** J19 and J20: the mod's handlers of game events, posted as the game posts them. */
+/** The mod's handlers of game events, posted as the game posts them. */
 class GameEventsTest {
 
     @Test

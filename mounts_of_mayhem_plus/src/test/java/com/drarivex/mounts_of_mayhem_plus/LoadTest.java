@@ -21,7 +21,7 @@ import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** J1 and J2: the boot joins the mod to the game's registries and creative tabs. */
+/** The boot joins the mod to the game's registries and creative tabs. */
 class LoadTest {
 
     private static List<String> modIds(Registry<?> registry) {

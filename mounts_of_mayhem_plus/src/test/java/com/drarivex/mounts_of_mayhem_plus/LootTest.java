@@ -16,7 +16,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J18: the mod's extra chest pools, added while the game loads its loot tables. */
+/** The mod's extra chest pools, added while the game loads its loot tables. */
 class LootTest {
 
     @Test

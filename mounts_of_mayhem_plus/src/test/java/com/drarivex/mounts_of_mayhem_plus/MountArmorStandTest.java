@@ -16,7 +16,7 @@ import net.minecraft.world.phys.*;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J16: the mount armor stands are placed, dressed, undressed and broken. */
+/** The mount armor stands are placed, dressed, undressed and broken. */
 class MountArmorStandTest {
     private ServerLevel level;
     private ServerPlayer player;

@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J17: the item makes a PrismarineArrow; picked up, it gives the item back. */
+/** The item makes a PrismarineArrow; picked up, it gives the item back. */
 class PrismarineArrowTest {
 
     @Test

@@ -42,7 +42,7 @@ import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J21: each mob drawn through the renderer the client side built for it, its layers included. */
+/** Each mob drawn through the renderer the client side built for it, its layers included. */
 class RenderingTest {
     private static final String TEX = "mounts_of_mayhem_plus:textures/entity/";
     private static final BlockPos POS = new BlockPos(0, 64, 0);

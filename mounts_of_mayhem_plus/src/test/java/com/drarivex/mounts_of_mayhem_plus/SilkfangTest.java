@@ -15,7 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J8: jockey, food before riding, wall climbing, cobwebs. */
+/** The Silkfang: jockey, food before riding, wall climbing, cobwebs. */
 class SilkfangTest {
     ServerLevel level;
     SpiderMountEntity spider;

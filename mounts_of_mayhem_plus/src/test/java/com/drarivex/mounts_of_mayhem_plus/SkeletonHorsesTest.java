@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J10: the bogged, stray and parched skeleton horses. */
+/** The bogged, stray and parched skeleton horses. */
 class SkeletonHorsesTest {
 
     @Test

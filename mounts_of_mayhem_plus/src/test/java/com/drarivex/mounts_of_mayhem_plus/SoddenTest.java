@@ -17,7 +17,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingConversionEvent;
 import org.junit.jupiter.api.*;
 
-/** J9: blinding hit, conversion under water, loot pickup chance. */
+/** The Sodden: blinding hit, conversion under water, loot pickup chance. */
 class SoddenTest {
     ServerLevel level;
 

@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J12: the Sunken's variant and sounds; it spawns in water under the monster rule. */
+/** The Sunken's variant and sounds; it spawns in water under the monster rule. */
 class SunkenTest {
 
     @Test

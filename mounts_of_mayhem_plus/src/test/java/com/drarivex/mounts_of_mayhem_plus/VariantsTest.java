@@ -29,7 +29,7 @@ import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.registries.DataPackRegistryEvent;
 import org.junit.jupiter.api.Test;
 
-/** J4 on the silkfang: default variant from data, spawn pick by priority, save data, spawn egg component. */
+/** The Silkfang: default variant from data, spawn pick by priority, save data, spawn egg component. */
 class VariantsTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 

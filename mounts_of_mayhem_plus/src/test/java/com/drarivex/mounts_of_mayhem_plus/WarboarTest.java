@@ -21,7 +21,7 @@ import net.minecraft.world.phys.*;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** J14: warboars hatch red, take paint and their armor, and convert outside the Nether. */
+/** Warboars hatch red, take paint and their armor, and convert outside the Nether. */
 class WarboarTest {
     private static final BlockPos AT = new BlockPos(0, 64, 0);
 

@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.*;
 
-/** J6: jockey, rider effect, wither immunity, taming gate, despawning, lava travel and spawn rule. */
+/** The wither skeleton horse: jockey, rider effect, wither immunity, taming gate, despawning, lava travel and spawn rule. */
 class WitherHorseTest {
     ServerLevel level;
 

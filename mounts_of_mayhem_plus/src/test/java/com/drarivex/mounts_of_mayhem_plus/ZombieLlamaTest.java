@@ -22,7 +22,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 
-/** J13: a player puts a wool carpet on a zombie llama; it rides with a saddle and steps with its own sound. */
+/** A player puts a wool carpet on a zombie llama; it rides with a saddle and steps with its own sound. */
 class ZombieLlamaTest {
 
     private InteractionResult result;
