@@ -60,7 +60,7 @@ public class EntityRegistry {
                     .immuneTo(Blocks.WITHER_ROSE)
                     .sized(1.3964844F, 1.6F)
                     .eyeHeight(1.52F)
-                    .passengerAttachments(new Vec3(0.0, 1.600000023841858, 0.0))
+                    .passengerAttachments(new Vec3(0.0, 1.6F, 0.0))
                     .clientTrackingRange(10)
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "wither_skeleton_horse"))));
     public static Supplier<EntityType<BoggedHorseEntity>> BOGGED_SKELETON_HORSE = ENTITY.register("bogged_skeleton_horse",
@@ -105,14 +105,14 @@ public class EntityRegistry {
     public static Supplier<EntityType<WarBoarEntity>> WARBOAR = ENTITY.register("warboar",
             () -> EntityType.Builder.of(WarBoarEntity::new, MobCategory.MONSTER)
                     .sized(1.3964844F, 1.4F)
-                    .passengerAttachments(new Vec3(0.0, 1.2999999523162842, -0.6000000238418579))
+                    .passengerAttachments(new Vec3(0.0, 1.3F, -0.6F))
                     .clientTrackingRange(8)
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "warboar"))));
     public static Supplier<EntityType<ChillifiedPolarBearEntity>> CHILLIFIED_POLAR_BEAR = ENTITY.register("chillified_polar_bear",
             () -> EntityType.Builder.of(ChillifiedPolarBearEntity::new, MobCategory.MONSTER)
                     .immuneTo(Blocks.POWDER_SNOW)
                     .sized(1.4F, 1.4F)
-                    .passengerAttachments(new Vec3(0.0, 1.399999976158142, 0.4000000059604645))
+                    .passengerAttachments(new Vec3(0.0, 1.4F, 0.4F))
                     .ridingOffset(0.0F)
                     .clientTrackingRange(10)
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "chillified_polar_bear"))));
@@ -166,7 +166,7 @@ public class EntityRegistry {
             () -> EntityType.Builder.of(ZombieWarBoarEntity::new, MobCategory.MONSTER)
                     .fireImmune()
                     .sized(1.3964844F, 1.4F)
-                    .passengerAttachments(new Vec3(0.0, 1.2999999523162842, -0.6000000238418579))
+                    .passengerAttachments(new Vec3(0.0, 1.3F, -0.6F))
                     .clientTrackingRange(8)
                     .build(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "zombie_warboar"))));
     public static Supplier<EntityType<ZombieLlamaEntity>> ZOMBIE_LLAMA = ENTITY.register("zombie_llama",

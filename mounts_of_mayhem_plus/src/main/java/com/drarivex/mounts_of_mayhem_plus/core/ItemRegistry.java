@@ -83,15 +83,15 @@ public class ItemRegistry {
         return Maps.newEnumMap(
                 Map.of(
                         ArmorType.BOOTS,
-                        Integer.valueOf(boots),
+                        boots,
                         ArmorType.LEGGINGS,
-                        Integer.valueOf(leggings),
+                        leggings,
                         ArmorType.CHESTPLATE,
-                        Integer.valueOf(chestplate),
+                        chestplate,
                         ArmorType.HELMET,
-                        Integer.valueOf(helmet),
+                        helmet,
                         ArmorType.BODY,
-                        Integer.valueOf(body)
+                        body
                 )
         );
     }
@@ -206,6 +206,6 @@ public class ItemRegistry {
      */
     public static final DeferredItem<Item> LEATHER_NAUTILUS_ARMOR = ITEMS.register("leather_nautilus_armor", () -> new Item(new Item.Properties().nautilusArmor(ArmorMaterials.LEATHER).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "leather_nautilus_armor")))));
 
-    public static final DeferredItem<Item> PRISMARINE_ARROW = ItemRegistry.ITEMS.register("prismarine_arrow", () ->
-            new PrismarineArrowItem((new Item.Properties()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "prismarine_arrow")))));
+    public static final DeferredItem<Item> PRISMARINE_ARROW = ITEMS.register("prismarine_arrow", () ->
+            new PrismarineArrowItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "prismarine_arrow")))));
 }

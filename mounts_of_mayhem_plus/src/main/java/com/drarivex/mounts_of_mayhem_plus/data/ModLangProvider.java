@@ -5,8 +5,6 @@ import com.drarivex.mounts_of_mayhem_plus.core.ItemRegistry;
 import com.drarivex.mounts_of_mayhem_plus.core.MobEffectRegistry;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.LanguageProvider;
 
 /**
@@ -34,18 +32,18 @@ public class ModLangProvider extends LanguageProvider {
         add("itemGroup.mounts_of_mayhem_plus", "Mounts of Mayhem +");
 
         // ITEM ~{NAMES}~
-        add((Item) ItemRegistry.BOGGED_SKELETON_HORSE_SPAWN_EGG.get(), "Bogged Skeleton Horse Spawn Egg");
-        add((Item) ItemRegistry.WITHER_SKELETON_HORSE_SPAWN_EGG.get(), "Wither Skeleton Horse Spawn Egg");
-        add((Item) ItemRegistry.SUNKEN_SPAWN_EGG.get(), "Sunken Spawn Egg");
-        add((Item) ItemRegistry.CHILLED_SPAWN_EGG.get(), "Chilled Spawn Egg");
-        add((Item) ItemRegistry.CHILLIFIED_POLAR_BEAR_SPAWN_EGG.get(), "Chillified Polar Bear Spawn Egg");
-        add((Item) ItemRegistry.WARBOAR_SPAWN_EGG.get(), "Warboar Spawn Egg");
-        add((Item) ItemRegistry.WARBOAR_ARMOR.get(), "Warboar Armor");
-        add((Item) ItemRegistry.STRAY_SKELETON_HORSE_SPAWN_EGG.get(), "Stray Horse Spawn Egg");
-        add((Item) ItemRegistry.SODDEN_SPAWN_EGG.get(), "Sodden Spawn Egg");
-        add((Item) ItemRegistry.HORSE_ARMOR_STAND.get(), "Horse Armor Stand");
-        add((Item) ItemRegistry.NAUTILUS_ARMOR_STAND.get(), "Nautilus Armor Stand");
-        add((Item) ItemRegistry.PRISMARINE_ARROW.get(), "Prismarine Arrow");
+        add(ItemRegistry.BOGGED_SKELETON_HORSE_SPAWN_EGG.get(), "Bogged Skeleton Horse Spawn Egg");
+        add(ItemRegistry.WITHER_SKELETON_HORSE_SPAWN_EGG.get(), "Wither Skeleton Horse Spawn Egg");
+        add(ItemRegistry.SUNKEN_SPAWN_EGG.get(), "Sunken Spawn Egg");
+        add(ItemRegistry.CHILLED_SPAWN_EGG.get(), "Chilled Spawn Egg");
+        add(ItemRegistry.CHILLIFIED_POLAR_BEAR_SPAWN_EGG.get(), "Chillified Polar Bear Spawn Egg");
+        add(ItemRegistry.WARBOAR_SPAWN_EGG.get(), "Warboar Spawn Egg");
+        add(ItemRegistry.WARBOAR_ARMOR.get(), "Warboar Armor");
+        add(ItemRegistry.STRAY_SKELETON_HORSE_SPAWN_EGG.get(), "Stray Horse Spawn Egg");
+        add(ItemRegistry.SODDEN_SPAWN_EGG.get(), "Sodden Spawn Egg");
+        add(ItemRegistry.HORSE_ARMOR_STAND.get(), "Horse Armor Stand");
+        add(ItemRegistry.NAUTILUS_ARMOR_STAND.get(), "Nautilus Armor Stand");
+        add(ItemRegistry.PRISMARINE_ARROW.get(), "Prismarine Arrow");
 
         // ENTITY ~{NAMES}~
         add(EntityRegistry.WARBOAR.get(), "Warboar");
@@ -73,19 +71,19 @@ public class ModLangProvider extends LanguageProvider {
         add(EntityRegistry.ZOMBIE_LLAMA.get(), "Zombie Llama");
 
         // ITEM ~{NAMES}~
-        add((Item) ItemRegistry.ZOMBIE_WARBOAR_SPAWN_EGG.get(), "Zombified Warboar Spawn Egg");
-        add((Item) ItemRegistry.LEATHER_NAUTILUS_ARMOR.get(), "Leather Nautilus Armor");
-        add((Item) ItemRegistry.ZOMBIE_LLAMA_SPAWN_EGG.get(), "Zombie Llama Spawn Egg");
-        add((Item) ItemRegistry.WOLF_ARMOR_STAND.get(), "Wolf Armor Stand");
-        add((Item) ItemRegistry.WARBOAR_ARMOR_STAND.get(), "Warboar Armor Stand");
+        add(ItemRegistry.ZOMBIE_WARBOAR_SPAWN_EGG.get(), "Zombified Warboar Spawn Egg");
+        add(ItemRegistry.LEATHER_NAUTILUS_ARMOR.get(), "Leather Nautilus Armor");
+        add(ItemRegistry.ZOMBIE_LLAMA_SPAWN_EGG.get(), "Zombie Llama Spawn Egg");
+        add(ItemRegistry.WOLF_ARMOR_STAND.get(), "Wolf Armor Stand");
+        add(ItemRegistry.WARBOAR_ARMOR_STAND.get(), "Warboar Armor Stand");
 
-        add((Item) ItemRegistry.PARCHED_SKELETON_HORSE_SPAWN_EGG.get(), "Parched Horse Spawn Egg");
-        add((Item) ItemRegistry.SQUAWK_SPAWN_EGG.get(), "Big Beak Spawn Egg");
-        add((Item) ItemRegistry.BIG_BEAK_EGG_ITEM.get(), "Big Beak Egg");
-        add((Item) ItemRegistry.SILKFANG_SPAWN_EGG.get(), "Silkfang Spawn Egg");
+        add(ItemRegistry.PARCHED_SKELETON_HORSE_SPAWN_EGG.get(), "Parched Horse Spawn Egg");
+        add(ItemRegistry.SQUAWK_SPAWN_EGG.get(), "Big Beak Spawn Egg");
+        add(ItemRegistry.BIG_BEAK_EGG_ITEM.get(), "Big Beak Egg");
+        add(ItemRegistry.SILKFANG_SPAWN_EGG.get(), "Silkfang Spawn Egg");
 
         // MOB EFFECT ~{NAMES}~
-        add((MobEffect) MobEffectRegistry.WITHERED_BONES.get(), "Withered Bones");
+        add(MobEffectRegistry.WITHERED_BONES.get(), "Withered Bones");
 
         // BOGGED HORSE
         add("subtitles.entity.bogged_horse.ambient", "Bogged Horse cries");

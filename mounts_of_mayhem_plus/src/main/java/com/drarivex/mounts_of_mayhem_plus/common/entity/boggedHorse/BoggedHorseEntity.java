@@ -126,7 +126,7 @@ public class BoggedHorseEntity extends AbstractHorse {
     public static AttributeSupplier.Builder createAttributes() {
         return createBaseHorseAttributes()
                 .add(Attributes.MAX_HEALTH, 15.0D)
-                .add(Attributes.MOVEMENT_SPEED, 0.14000000298023224D);
+                .add(Attributes.MOVEMENT_SPEED, 0.14F);
     }
 
     public float chargeSpeedModifier() {

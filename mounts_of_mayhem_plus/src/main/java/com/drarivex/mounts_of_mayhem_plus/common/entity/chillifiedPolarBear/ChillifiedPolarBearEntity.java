@@ -17,6 +17,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.util.Mth;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -62,7 +63,7 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
      * 0.03125) / 2. This is resolved when the class loads, so the entity type must already be
      * registered by then.
      */
-    private static final EntityDimensions BABY_DIMENSIONS = EntityRegistry.CHILLIFIED_POLAR_BEAR.get().getDimensions().withAttachments(EntityAttachments.builder().attach(EntityAttachment.PASSENGER, 0.0F, (float)EntityRegistry.CHILLIFIED_POLAR_BEAR.get().getHeight() - 0.03125F, 0.0F)).scale(0.5F);
+    private static final EntityDimensions BABY_DIMENSIONS = EntityRegistry.CHILLIFIED_POLAR_BEAR.get().getDimensions().withAttachments(EntityAttachments.builder().attach(EntityAttachment.PASSENGER, 0.0F, EntityRegistry.CHILLIFIED_POLAR_BEAR.get().getHeight() - 0.03125F, 0.0F)).scale(0.5F);
     private static final EntityDataAccessor<Holder<ChillifiedPolarBearVariant>> DATA_VARIANT_ID;
 
     public Holder<ChillifiedPolarBearVariant> getVariant() {
@@ -283,10 +284,9 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
         boolean isFirstPassenger = passengerIndex == 0;
         // Seats lie along the body axis: the front seat at +0.4 × scale and the rear at -0.7 ×
         // scale. An animal passenger is moved 0.2 forward, so an animal in the rear sits at -0.5.
-        // The offset is then turned by the bear's yaw, with 0.017453292 converting degrees to
-        // radians.
+        // The offset is then turned by the bear's yaw, converted from degrees to radians.
         float spacingMultiplier = 0.4F;
-        float yOffset = (float)(this.isRemoved() ? 0.009999999776482582 : this.getBodyAnchorAnimationYOffset(isFirstPassenger, 0.0F, dimensions, scale));
+        float yOffset = (float)(this.isRemoved() ? 0.01F : this.getBodyAnchorAnimationYOffset(isFirstPassenger, 0.0F, dimensions, scale));
         if (this.getPassengers().size() > 1) {
             if (!isFirstPassenger) {
                 spacingMultiplier = -0.7F;
@@ -296,14 +296,13 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
                 spacingMultiplier += 0.2F;
             }
         }
-        return (new Vec3(0.0, (double)yOffset, (double)(spacingMultiplier * scale))).yRot(-this.getYRot() * 0.017453292F);
+        return new Vec3(0.0, yOffset, spacingMultiplier * scale).yRot(-this.getYRot() * Mth.DEG_TO_RAD);
     }
 
     private double getBodyAnchorAnimationYOffset(boolean isFront, float ageScale, EntityDimensions dimensions, float scaleFactor) {
         // The seat height is the full box height times the scale. A 1.4-high box at scale 1 gives
         // 1.4.
-        double baseSitOffset = (double)(dimensions.height() * scaleFactor);
-        return baseSitOffset;
+        return dimensions.height() * scaleFactor;
     }
 
 

@@ -4,7 +4,6 @@ import com.drarivex.mounts_of_mayhem_plus.core.ClientEntityRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import java.util.function.Function;
 
 import net.minecraft.client.model.animal.equine.HorseModel;
 import net.minecraft.client.model.geom.ModelLayers;
@@ -31,7 +30,7 @@ public class HorseArmorStandRenderer extends LivingEntityRenderer<HorseArmorStan
         super(context, new HorseArmorStandModel(context.bakeLayer(ClientEntityRegistry.MOUNT_ARMOR_STAND_HORSE)), 0.0F);
         // The armor layer reads bodyArmorItem from the render state, so extractRenderState must
         // fill it before each frame or the layer shows stale or empty armor.
-        this.addLayer(new SimpleEquipmentLayer(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.HORSE_BODY, (Function<HorseArmorStandRenderState, ItemStack>) (horseArmorStandRenderState) -> horseArmorStandRenderState.bodyArmorItem, new HorseModel(context.bakeLayer(ModelLayers.HORSE_ARMOR)), null, 2));
+        this.addLayer(new SimpleEquipmentLayer<>(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.HORSE_BODY, (horseArmorStandRenderState) -> horseArmorStandRenderState.bodyArmorItem, new HorseModel(context.bakeLayer(ModelLayers.HORSE_ARMOR)), null, 2));
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.drarivex.mounts_of_mayhem_plus.core.ClientEntityRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import java.util.function.Function;
 
 import javax.annotation.Nullable;
 
@@ -31,7 +30,7 @@ public class NautilusArmorStandRenderer extends LivingEntityRenderer<HorseArmorS
         super(context, new HorseArmorStandModel(context.bakeLayer(ClientEntityRegistry.MOUNT_ARMOR_STAND_NAUTILUS)), 0.0F);
         // Unlike the horse and wolf renderers, this uses the constructor form without the trailing
         // 2 argument.
-        this.addLayer(new SimpleEquipmentLayer(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.NAUTILUS_BODY, (Function<NautilusArmorStandRenderState, ItemStack>) (nautilusArmorStandRenderState) -> nautilusArmorStandRenderState.bodyArmorItem, new NautilusArmorModel(context.bakeLayer(ModelLayers.NAUTILUS_ARMOR)), null));
+        this.addLayer(new SimpleEquipmentLayer<>(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.NAUTILUS_BODY, (nautilusArmorStandRenderState) -> nautilusArmorStandRenderState.bodyArmorItem, new NautilusArmorModel(context.bakeLayer(ModelLayers.NAUTILUS_ARMOR)), null));
     }
 
     @Override

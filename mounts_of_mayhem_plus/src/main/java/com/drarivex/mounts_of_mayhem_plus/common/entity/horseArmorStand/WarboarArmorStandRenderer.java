@@ -5,7 +5,6 @@ import com.drarivex.mounts_of_mayhem_plus.core.ClientEntityRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import java.util.function.Function;
 
 import javax.annotation.Nullable;
 
@@ -29,7 +28,7 @@ public class WarboarArmorStandRenderer<S extends WarboarArmorStandRenderState> e
         super(context, new HorseArmorStandModel(context.bakeLayer(ClientEntityRegistry.MOUNT_ARMOR_STAND_WARBOAR)), 0.0F);
         // The body layer uses the wolf body layer type with a WarBoarModel baked from the warboar
         // saddle layer. bodyArmorItem must be set by extractRenderState first.
-        this.addLayer(new SimpleEquipmentLayer(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.WOLF_BODY, (Function<WarboarArmorStandRenderState, ItemStack>) (warboarArmorStandRenderState) -> warboarArmorStandRenderState.bodyArmorItem,new WarBoarModel(context.bakeLayer(ClientEntityRegistry.WARBOAR_SADDLE)), null, 2));
+        this.addLayer(new SimpleEquipmentLayer<>(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.WOLF_BODY, (warboarArmorStandRenderState) -> warboarArmorStandRenderState.bodyArmorItem,new WarBoarModel(context.bakeLayer(ClientEntityRegistry.WARBOAR_SADDLE)), null, 2));
     }
 
     @Override

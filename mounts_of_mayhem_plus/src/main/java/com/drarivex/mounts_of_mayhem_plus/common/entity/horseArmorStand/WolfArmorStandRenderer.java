@@ -4,7 +4,6 @@ import com.drarivex.mounts_of_mayhem_plus.core.ClientEntityRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import java.util.function.Function;
 
 import javax.annotation.Nullable;
 
@@ -30,10 +29,10 @@ public class WolfArmorStandRenderer<S extends WolfArmorStandRenderState> extends
     public WolfArmorStandRenderer(EntityRendererProvider.Context context) {
         super(context, new HorseArmorStandModel(context.bakeLayer(ClientEntityRegistry.MOUNT_ARMOR_STAND_WOLF)), 0.0F);
         // Holds the same model instance passed to super.
-        this.bigModel = (HorseArmorStandModel) this.getModel();
+        this.bigModel = this.getModel();
         // The wolf body armor is drawn from bodyArmorItem, which extractRenderState fills each
         // frame.
-        this.addLayer(new SimpleEquipmentLayer(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.WOLF_BODY, (Function<WolfArmorStandRenderState, ItemStack>) (wolfArmorStandRenderState) -> wolfArmorStandRenderState.bodyArmorItem, new WolfModel(context.bakeLayer(ModelLayers.WOLF_ARMOR)), null, 2));
+        this.addLayer(new SimpleEquipmentLayer<>(this, context.getEquipmentRenderer(), EquipmentClientInfo.LayerType.WOLF_BODY, (wolfArmorStandRenderState) -> wolfArmorStandRenderState.bodyArmorItem, new WolfModel(context.bakeLayer(ModelLayers.WOLF_ARMOR)), null, 2));
     }
 
     @Override

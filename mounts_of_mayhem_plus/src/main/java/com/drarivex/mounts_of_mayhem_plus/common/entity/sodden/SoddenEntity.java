@@ -52,7 +52,7 @@ public class SoddenEntity extends Zombie {
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
         // The variant component is answered from synced data rather than stored components, so
         // item or spawn-egg copies see the current variant.
-        return (T)(component == VariantsRegistry.SODDEN_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.SODDEN_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {
@@ -131,9 +131,9 @@ public class SoddenEntity extends Zombie {
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         boolean hurt = super.doHurtTarget(level, target);
         // Blinding applies only to a bare-handed hit that landed on a living target.
-        if (hurt && this.getMainHandItem().isEmpty() && target instanceof LivingEntity) {
+        if (hurt && this.getMainHandItem().isEmpty() && target instanceof LivingEntity livingTarget) {
             float f = level.getCurrentDifficultyAt(this.blockPosition()).getEffectiveDifficulty();
-            ((LivingEntity)target).addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 140 * (int)f), this);
+            livingTarget.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 140 * (int)f), this);
         }
 
         return hurt;

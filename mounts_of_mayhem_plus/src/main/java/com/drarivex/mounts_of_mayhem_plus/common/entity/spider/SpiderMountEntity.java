@@ -65,7 +65,7 @@ public class SpiderMountEntity extends AbstractHorse {
     }
 
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
-        return (T)(component == VariantsRegistry.SILKFANG_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.SILKFANG_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {
@@ -284,7 +284,7 @@ public class SpiderMountEntity extends AbstractHorse {
     @Override
     public AgeableMob getBreedOffspring(ServerLevel world, AgeableMob entity) {
         // A new silkfang is made whatever the partner is; this returns null when creation fails.
-        return (AgeableMob) EntityRegistry.SILKFANG.get().create(world, EntitySpawnReason.BREEDING);
+        return EntityRegistry.SILKFANG.get().create(world, EntitySpawnReason.BREEDING);
     }
 
 }

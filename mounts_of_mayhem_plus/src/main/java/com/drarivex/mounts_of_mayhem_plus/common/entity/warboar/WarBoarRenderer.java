@@ -1,6 +1,5 @@
 package com.drarivex.mounts_of_mayhem_plus.common.entity.warboar;
 
-import com.drarivex.mounts_of_mayhem_plus.common.variants.WarboarVariant;
 import com.drarivex.mounts_of_mayhem_plus.core.ClientEntityRegistry;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -74,9 +73,7 @@ public class WarBoarRenderer extends AgeableMobRenderer<WarBoarEntity, WarBoarRe
         state.isJebSheep = checkMagicName(entity, "jeb_");
         state.isConverting = entity.isConverting();
 
-        // The cast assumes every variant held by a war boar is a WarboarVariant; any other type
-        // fails here with a ClassCastException.
-        state.texture = ((WarboarVariant) entity.getVariant().value()).assetInfo().texturePath();
+        state.texture = entity.getVariant().value().assetInfo().texturePath();
     }
 
     @Override

@@ -182,7 +182,7 @@ public class WitherHorseEntity extends AbstractHorse {
     public static AttributeSupplier.Builder createAttributes() {
         return createBaseHorseAttributes()
                 .add(Attributes.MAX_HEALTH, 15.0D)
-                .add(Attributes.MOVEMENT_SPEED, 0.14000000298023224D);
+                .add(Attributes.MOVEMENT_SPEED, 0.14F);
     }
 
     public float chargeSpeedModifier() {
@@ -237,7 +237,7 @@ public class WitherHorseEntity extends AbstractHorse {
         // In shallow lava, speed is damped 0.5 sideways and 0.8 vertically, then adjusted for
         // falling; deeper lava halves all motion.
         if (this.getFluidHeight(FluidTags.LAVA) <= this.getFluidJumpThreshold()) {
-            this.setDeltaMovement(this.getDeltaMovement().multiply(0.5D, (double) 0.8F, 0.5D));
+            this.setDeltaMovement(this.getDeltaMovement().multiply(0.5D, 0.8F, 0.5D));
             Vec3 vec3 = this.getFluidFallingAdjustedMovement(gravity, isFalling, this.getDeltaMovement());
             this.setDeltaMovement(vec3);
         } else {
@@ -256,7 +256,7 @@ public class WitherHorseEntity extends AbstractHorse {
         Vec3 vec3 = this.getDeltaMovement();
         // When pushed against a wall with room 0.6 higher, the horse gets an upward kick of 0.3 to
         // climb out of the lava.
-        if (this.horizontalCollision && this.isFree(vec3.x, vec3.y + (double) 0.6F - this.getY() + offset, vec3.z)) {
+        if (this.horizontalCollision && this.isFree(vec3.x, vec3.y + 0.6F - this.getY() + offset, vec3.z)) {
             this.setDeltaMovement(vec3.x, 0.3F, vec3.z);
         }
     }

@@ -56,10 +56,10 @@ public class ZombieWarBoarRenderer  extends AgeableMobRenderer<ZombieWarBoarEnti
     @Override
     public void extractRenderState(ZombieWarBoarEntity entity, WarBoarRenderState renderState, float partialTick) {
         // The parent fills the shared fields, such as isBaby, that the layers read later.
-        super.extractRenderState((ZombieWarBoarEntity)entity, (WarBoarRenderState)renderState, partialTick);
-        renderState.bodyArmorItem = ((ZombieWarBoarEntity)entity).getBodyArmorItem();
+        super.extractRenderState(entity, renderState, partialTick);
+        renderState.bodyArmorItem = entity.getBodyArmorItem();
         // The copy keeps the render state separate from later changes to the entity's saddle slot.
-        renderState.saddle = ((ZombieWarBoarEntity)entity).getItemBySlot(EquipmentSlot.SADDLE).copy();
+        renderState.saddle = entity.getItemBySlot(EquipmentSlot.SADDLE).copy();
         renderState.woolColor = entity.getColor();
         // The flag is true when the entity's name matches "jeb_".
         renderState.isJebSheep = checkMagicName(entity, "jeb_");
