@@ -47,7 +47,7 @@ public class ChillifiedPolarBearRenderer extends AgeableMobRenderer<ChillifiedPo
 
     private static class SaddleLayer extends RenderLayer<ChillifiedPolarBearRenderState, ChillifiedPolarBearModel> {
 
-        private static final Identifier CAT_COLLAR_LOCATION = Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/chillified_polar_bear_saddle/chillified_polar_bear_saddle.png");
+        private static final Identifier SADDLE_LOCATION = Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/chillified_polar_bear_saddle/chillified_polar_bear_saddle.png");
         private final ChillifiedPolarBearModel adultModel;
 
         public SaddleLayer(
@@ -63,9 +63,8 @@ public class ChillifiedPolarBearRenderer extends AgeableMobRenderer<ChillifiedPo
             ItemStack stack = renderState.saddle;
             // A saddle is drawn only on adults that actually carry one.
             if (!stack.isEmpty() && !renderState.isBaby) {
-                ChillifiedPolarBearModel catmodel = this.adultModel;
                 // A colour of -1 is opaque white, so the saddle texture is drawn without a tint.
-                coloredCutoutModelCopyLayerRender(catmodel, CAT_COLLAR_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
+                coloredCutoutModelCopyLayerRender(this.adultModel, SADDLE_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
             }
         }
     }

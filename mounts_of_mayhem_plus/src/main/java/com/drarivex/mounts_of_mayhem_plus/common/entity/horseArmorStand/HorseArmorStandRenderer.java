@@ -62,9 +62,9 @@ public class HorseArmorStandRenderer extends LivingEntityRenderer<HorseArmorStan
     }
 
     @Override
-    protected void setupRotations(HorseArmorStandRenderState horseArmorStandRenderState, PoseStack poseStack, float p_329210_, float p_330528_) {
+    protected void setupRotations(HorseArmorStandRenderState horseArmorStandRenderState, PoseStack poseStack, float bodyRot, float scale) {
         // Turns the model to face the body yaw; the 180 offset matches how the model is laid out.
-        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - p_329210_));
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - bodyRot));
         // Wiggles only for the first 5 ticks after a hit. With wiggle / 1.5 * pi the sine runs one
         // full cycle every 3 ticks, with a peak of 3 degrees.
         if (horseArmorStandRenderState.wiggle < 5.0F) {
@@ -73,7 +73,7 @@ public class HorseArmorStandRenderer extends LivingEntityRenderer<HorseArmorStan
     }
 
     @Override
-    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double unknownDouble) {
+    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double distanceToCameraSq) {
         // Shows the name only when the custom name is set visible, not merely when the entity is
         // looked at.
         return horseArmorStand.isCustomNameVisible();
@@ -81,17 +81,17 @@ public class HorseArmorStandRenderer extends LivingEntityRenderer<HorseArmorStan
 
     @Nullable
     @Override
-    protected RenderType getRenderType(HorseArmorStandRenderState horseArmorStandRenderState, boolean p_347754_, boolean p_347300_, boolean p_347947_) {
+    protected RenderType getRenderType(HorseArmorStandRenderState horseArmorStandRenderState, boolean bodyVisible, boolean translucent, boolean glowing) {
         // Markers use the stand texture directly: translucent when the second flag is set, cutout
         // when the first is set, otherwise null so nothing is drawn.
         if (!horseArmorStandRenderState.isMarker) {
-            return super.getRenderType(horseArmorStandRenderState, p_347754_, p_347300_, p_347947_);
+            return super.getRenderType(horseArmorStandRenderState, bodyVisible, translucent, glowing);
         } else {
-            Identifier resourcelocation = this.getTextureLocation(horseArmorStandRenderState);
-            if (p_347300_) {
-                return RenderTypes.entityTranslucent(resourcelocation, false);
+            Identifier texture = this.getTextureLocation(horseArmorStandRenderState);
+            if (translucent) {
+                return RenderTypes.entityTranslucent(texture, false);
             } else {
-                return p_347754_ ? RenderTypes.entityCutout(resourcelocation) : null;
+                return bodyVisible ? RenderTypes.entityCutout(texture) : null;
             }
         }
     }

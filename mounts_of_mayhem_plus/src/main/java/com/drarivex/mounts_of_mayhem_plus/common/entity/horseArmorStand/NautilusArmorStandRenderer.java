@@ -60,32 +60,32 @@ public class NautilusArmorStandRenderer extends LivingEntityRenderer<HorseArmorS
     }
 
     @Override
-    protected void setupRotations(NautilusArmorStandRenderState horseArmorStandRenderState, PoseStack poseStack, float p_329210_, float p_330528_) {
-        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - p_329210_));
+    protected void setupRotations(NautilusArmorStandRenderState nautilusArmorStandRenderState, PoseStack poseStack, float bodyRot, float scale) {
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - bodyRot));
         // With wiggle / 1.5 * pi, one sine cycle lasts 3 ticks, with an amplitude of 3 degrees.
-        if (horseArmorStandRenderState.wiggle < 5.0F) {
-            poseStack.mulPose(Axis.YP.rotationDegrees(Mth.sin(horseArmorStandRenderState.wiggle / 1.5F * (float) Math.PI) * 3.0F));
+        if (nautilusArmorStandRenderState.wiggle < 5.0F) {
+            poseStack.mulPose(Axis.YP.rotationDegrees(Mth.sin(nautilusArmorStandRenderState.wiggle / 1.5F * (float) Math.PI) * 3.0F));
         }
     }
 
     @Override
-    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double unknownDouble) {
+    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double distanceToCameraSq) {
         return horseArmorStand.isCustomNameVisible();
     }
 
     @Nullable
     @Override
-    protected RenderType getRenderType(NautilusArmorStandRenderState horseArmorStandRenderState, boolean p_347754_, boolean p_347300_, boolean p_347947_) {
+    protected RenderType getRenderType(NautilusArmorStandRenderState nautilusArmorStandRenderState, boolean bodyVisible, boolean translucent, boolean glowing) {
         // Marker stands bypass the base render type: translucent if the second flag is set, cutout
         // if the first is set, otherwise null and not drawn.
-        if (!horseArmorStandRenderState.isMarker) {
-            return super.getRenderType(horseArmorStandRenderState, p_347754_, p_347300_, p_347947_);
+        if (!nautilusArmorStandRenderState.isMarker) {
+            return super.getRenderType(nautilusArmorStandRenderState, bodyVisible, translucent, glowing);
         } else {
-            Identifier resourcelocation = this.getTextureLocation(horseArmorStandRenderState);
-            if (p_347300_) {
-                return RenderTypes.entityTranslucent(resourcelocation, false);
+            Identifier texture = this.getTextureLocation(nautilusArmorStandRenderState);
+            if (translucent) {
+                return RenderTypes.entityTranslucent(texture, false);
             } else {
-                return p_347754_ ? RenderTypes.entityCutout(resourcelocation) : null;
+                return bodyVisible ? RenderTypes.entityCutout(texture) : null;
             }
         }
     }

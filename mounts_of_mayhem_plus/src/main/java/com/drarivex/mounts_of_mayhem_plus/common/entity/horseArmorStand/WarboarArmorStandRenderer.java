@@ -58,8 +58,8 @@ public class WarboarArmorStandRenderer<S extends WarboarArmorStandRenderState> e
     }
 
     @Override
-    protected void setupRotations(WarboarArmorStandRenderState warboarArmorStandRenderState, PoseStack poseStack, float p_329210_, float p_330528_) {
-        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - p_329210_));
+    protected void setupRotations(WarboarArmorStandRenderState warboarArmorStandRenderState, PoseStack poseStack, float bodyRot, float scale) {
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - bodyRot));
         if (warboarArmorStandRenderState.wiggle < 5.0F) {
             // Three-tick sine cycle with a peak of 3 degrees, applied only within 5 ticks of a
             // hit.
@@ -68,23 +68,23 @@ public class WarboarArmorStandRenderer<S extends WarboarArmorStandRenderState> e
     }
 
     @Override
-    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double unknownDouble) {
+    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double distanceToCameraSq) {
         return horseArmorStand.isCustomNameVisible();
     }
 
     @Nullable
     @Override
-    protected RenderType getRenderType(WarboarArmorStandRenderState wolfArmorStandRenderState, boolean p_347754_, boolean p_347300_, boolean p_347947_) {
+    protected RenderType getRenderType(WarboarArmorStandRenderState warboarArmorStandRenderState, boolean bodyVisible, boolean translucent, boolean glowing) {
         // Markers draw the stand texture translucent or cutout according to the flags, or return
         // null to skip drawing.
-        if (!wolfArmorStandRenderState.isMarker) {
-            return super.getRenderType(wolfArmorStandRenderState, p_347754_, p_347300_, p_347947_);
+        if (!warboarArmorStandRenderState.isMarker) {
+            return super.getRenderType(warboarArmorStandRenderState, bodyVisible, translucent, glowing);
         } else {
-            Identifier resourcelocation = this.getTextureLocation(wolfArmorStandRenderState);
-            if (p_347300_) {
-                return RenderTypes.entityTranslucent(resourcelocation, false);
+            Identifier texture = this.getTextureLocation(warboarArmorStandRenderState);
+            if (translucent) {
+                return RenderTypes.entityTranslucent(texture, false);
             } else {
-                return p_347754_ ? RenderTypes.entityCutout(resourcelocation) : null;
+                return bodyVisible ? RenderTypes.entityCutout(texture) : null;
             }
         }
     }

@@ -61,34 +61,34 @@ public class WolfArmorStandRenderer<S extends WolfArmorStandRenderState> extends
     }
 
     @Override
-    protected void setupRotations(WolfArmorStandRenderState warboarArmorStandRenderState, PoseStack poseStack, float p_329210_, float p_330528_) {
-        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - p_329210_));
-        if (warboarArmorStandRenderState.wiggle < 5.0F) {
+    protected void setupRotations(WolfArmorStandRenderState wolfArmorStandRenderState, PoseStack poseStack, float bodyRot, float scale) {
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - bodyRot));
+        if (wolfArmorStandRenderState.wiggle < 5.0F) {
             // sin(wiggle / 1.5 * pi) repeats every 3 ticks; multiplied by 3, it swings at most 3
             // degrees.
-            poseStack.mulPose(Axis.YP.rotationDegrees(Mth.sin(warboarArmorStandRenderState.wiggle / 1.5F * (float) Math.PI) * 3.0F));
+            poseStack.mulPose(Axis.YP.rotationDegrees(Mth.sin(wolfArmorStandRenderState.wiggle / 1.5F * (float) Math.PI) * 3.0F));
         }
     }
 
     @Override
-    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double unknownDouble) {
+    protected boolean shouldShowName(HorseArmorStandEntity horseArmorStand, double distanceToCameraSq) {
         // Name is shown only when the custom name is flagged visible.
         return horseArmorStand.isCustomNameVisible();
     }
 
     @Nullable
     @Override
-    protected RenderType getRenderType(WolfArmorStandRenderState wolfArmorStandRenderState, boolean p_347754_, boolean p_347300_, boolean p_347947_) {
+    protected RenderType getRenderType(WolfArmorStandRenderState wolfArmorStandRenderState, boolean bodyVisible, boolean translucent, boolean glowing) {
         // Markers take the stand texture directly: translucent when the second flag is set, cutout
         // when the first is set, otherwise null and nothing is drawn.
         if (!wolfArmorStandRenderState.isMarker) {
-            return super.getRenderType(wolfArmorStandRenderState, p_347754_, p_347300_, p_347947_);
+            return super.getRenderType(wolfArmorStandRenderState, bodyVisible, translucent, glowing);
         } else {
-            Identifier resourcelocation = this.getTextureLocation(wolfArmorStandRenderState);
-            if (p_347300_) {
-                return RenderTypes.entityTranslucent(resourcelocation, false);
+            Identifier texture = this.getTextureLocation(wolfArmorStandRenderState);
+            if (translucent) {
+                return RenderTypes.entityTranslucent(texture, false);
             } else {
-                return p_347754_ ? RenderTypes.entityCutout(resourcelocation) : null;
+                return bodyVisible ? RenderTypes.entityCutout(texture) : null;
             }
         }
     }

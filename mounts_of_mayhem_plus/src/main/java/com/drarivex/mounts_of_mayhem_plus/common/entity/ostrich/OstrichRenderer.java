@@ -69,7 +69,7 @@ public class OstrichRenderer extends AgeableMobRenderer<OstrichEntity, SquawkRen
     }
 
     private static class SaddleLayer extends RenderLayer<SquawkRenderState, SquawkModel> {
-        private static final Identifier CAT_COLLAR_LOCATION =  Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/squawk_saddle/saddle.png");
+        private static final Identifier SADDLE_LOCATION =  Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/squawk_saddle/saddle.png");
 
         private final SquawkModel adultModel;
 
@@ -83,9 +83,8 @@ public class OstrichRenderer extends AgeableMobRenderer<OstrichEntity, SquawkRen
             // Only adults draw the saddle, because the layer holds just the adult saddle model and
             // would not fit the scaled baby mesh.
             if (!stack.isEmpty() && !renderState.isBaby) {
-                SquawkModel model = this.adultModel;
                 // The -1 tint leaves the texture colours unchanged.
-                this.coloredCutoutModelCopyLayerRender(model, CAT_COLLAR_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
+                this.coloredCutoutModelCopyLayerRender(this.adultModel, SADDLE_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
             }
         }
     }

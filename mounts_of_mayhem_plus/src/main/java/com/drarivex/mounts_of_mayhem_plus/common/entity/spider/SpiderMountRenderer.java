@@ -45,23 +45,22 @@ public class SpiderMountRenderer extends AgeableMobRenderer<SpiderMountEntity, S
      * Draws the saddle texture on a separate saddle-layer model over the body.
      */
     private static class SaddleLayer extends RenderLayer<SpiderRenderState, SpiderModel> {
-        private static final Identifier CAT_COLLAR_LOCATION = Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/silkfang_saddle/saddle.png");
+        private static final Identifier SADDLE_LOCATION = Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/silkfang_saddle/saddle.png");
         private final SpiderModel adultModel;
 
-        public SaddleLayer(RenderLayerParent<SpiderRenderState, SpiderModel> entityRendererIn, EntityModelSet loader) {
-            super(entityRendererIn);
-            this.adultModel = new SpiderModel(loader.bakeLayer(ClientEntityRegistry.SPIDER_SADDLE));
+        public SaddleLayer(RenderLayerParent<SpiderRenderState, SpiderModel> renderer, EntityModelSet modelSet) {
+            super(renderer);
+            this.adultModel = new SpiderModel(modelSet.bakeLayer(ClientEntityRegistry.SPIDER_SADDLE));
         }
 
-        public void submit(PoseStack matrixStackIn, SubmitNodeCollector bufferIn, int packedLightIn,
-                           SpiderRenderState catRenderState, float limbSwing, float limbSwingAmount) {
-            ItemStack itemStack = catRenderState.saddle;
+        public void submit(PoseStack poseStack, SubmitNodeCollector collector, int packedLight,
+                           SpiderRenderState renderState, float limbSwing, float limbSwingAmount) {
+            ItemStack itemStack = renderState.saddle;
             // Only drawn for adults with a saddle; this matches babies never using equipment
             // slots.
-            if (!itemStack.isEmpty() && !catRenderState.isBaby) {
-                SpiderModel catmodel = this.adultModel;
+            if (!itemStack.isEmpty() && !renderState.isBaby) {
                 // -1 means no tint, drawn as a cutout copy of the parent model's pose.
-                this.coloredCutoutModelCopyLayerRender(catmodel, CAT_COLLAR_LOCATION, matrixStackIn, bufferIn, packedLightIn, catRenderState, -1, 1);
+                this.coloredCutoutModelCopyLayerRender(this.adultModel, SADDLE_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
             }
         }
     }

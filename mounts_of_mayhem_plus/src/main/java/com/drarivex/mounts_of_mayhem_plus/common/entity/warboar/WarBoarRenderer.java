@@ -107,11 +107,10 @@ public class WarBoarRenderer extends AgeableMobRenderer<WarBoarEntity, WarBoarRe
             // The saddle is drawn only on adults that hold a saddle, since just an adult saddle
             // model is baked.
             if (!stack.isEmpty() && !state.isBaby) {
-                final WarBoarModel model = this.adultModel;
                 // A tint of -1 is opaque white, so the saddle texture is drawn with its own
                 // colours.
                 coloredCutoutModelCopyLayerRender(
-                        model,
+                        this.adultModel,
                         SADDLE_LOCATION,
                         poseStack,
                         collector,

@@ -70,7 +70,7 @@ public class ZombieWarBoarRenderer  extends AgeableMobRenderer<ZombieWarBoarEnti
      * Draws the saddle texture over an adult-only model when the saddle slot holds an item.
      */
     private static class SaddleLayer extends RenderLayer<WarBoarRenderState, WarBoarModel> {
-        private static final Identifier CAT_COLLAR_LOCATION = Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/warboar_saddle/warboar_saddle.png");
+        private static final Identifier SADDLE_LOCATION = Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", "textures/entity/equipment/warboar_saddle/warboar_saddle.png");
         private final WarBoarModel adultModel;
 
         public SaddleLayer(RenderLayerParent<WarBoarRenderState, WarBoarModel> renderer, EntityModelSet modelSet) {
@@ -82,9 +82,8 @@ public class ZombieWarBoarRenderer  extends AgeableMobRenderer<ZombieWarBoarEnti
             ItemStack stack = renderState.saddle;
             // Babies never show a saddle, and an empty stack draws nothing.
             if (!stack.isEmpty() && !renderState.isBaby) {
-                WarBoarModel catmodel = this.adultModel;
                 // -1 means no colour tint is applied.
-                coloredCutoutModelCopyLayerRender(catmodel, CAT_COLLAR_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
+                coloredCutoutModelCopyLayerRender(this.adultModel, SADDLE_LOCATION, poseStack, collector, packedLight, renderState, -1, 1);
             }
 
         }
