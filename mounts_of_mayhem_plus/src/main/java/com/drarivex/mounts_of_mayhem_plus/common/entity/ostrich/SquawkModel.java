@@ -76,42 +76,37 @@ public class SquawkModel extends EntityModel<SquawkRenderState> {
      * body given their own factors so the baby gets a larger head relative to its body.
      */
     private static MeshDefinition transformToBaby(MeshDefinition mesh) {
-        float f = 2.0F;
-        float f1 = 0.7F;
-        float f2 = 1.1F;
         // Head pose: moved down 26 and forward 3.52, then scaled unevenly; for example, a head
         // offset y of 8 becomes (8 + 26) * 0.449, or about 15.3.
-        UnaryOperator<PartPose> unaryoperator = (startPos) -> startPos.translated(0.0F, 26.0F, 3.52F).scaled(0.51428574F, 0.44935063F, 0.5936508F);
+        UnaryOperator<PartPose> headTransform = (startPos) -> startPos.translated(0.0F, 26.0F, 3.52F).scaled(0.51428574F, 0.44935063F, 0.5936508F);
         // Body pose: the body offset y of 24 becomes (24 + 29) * 0.4545, or about 24.1, so the
         // shrunken body keeps about the same height.
-        UnaryOperator<PartPose> unaryoperator1 = (startPos) -> startPos.translated(0.0F, 29.0F, 0.0F).scaled(0.625F, 0.45454544F, 0.45454544F);
+        UnaryOperator<PartPose> bodyTransform = (startPos) -> startPos.translated(0.0F, 29.0F, 0.0F).scaled(0.625F, 0.45454544F, 0.45454544F);
         // Legs and any other root part: a leg offset y of 16 becomes (16 + 33) * 0.413, or about
         // 20.2.
-        UnaryOperator<PartPose> unaryoperator2 = (startPos) -> startPos.translated(0.0F, 33.0F, 0.0F).scaled(0.45454544F, 0.41322312F, 0.45454544F);
+        UnaryOperator<PartPose> otherTransform = (startPos) -> startPos.translated(0.0F, 33.0F, 0.0F).scaled(0.45454544F, 0.41322312F, 0.45454544F);
         MeshDefinition meshdefinition = new MeshDefinition();
         // Only root children are visited; tail, wings and beak are carried along inside their
         // parents' transformed definitions.
-        Iterator iterator = mesh.getRoot().getChildren().iterator();
+        Iterator<Map.Entry<String, PartDefinition>> iterator = mesh.getRoot().getChildren().iterator();
 
         // Head and body get their own baby poses; every other root part uses the shared one
         while(iterator.hasNext()) {
-            Map.Entry<String, PartDefinition> entry = (Map.Entry)iterator.next();
-            String s = (String)entry.getKey();
-            PartDefinition partdefinition = (PartDefinition)entry.getValue();
-            UnaryOperator operator;
-            switch (s) {
+            Map.Entry<String, PartDefinition> entry = iterator.next();
+            String name = entry.getKey();
+            UnaryOperator<PartPose> operator;
+            switch (name) {
                 case "head":
-                    operator = unaryoperator;
+                    operator = headTransform;
                     break;
                 case "body":
-                    operator = unaryoperator1;
+                    operator = bodyTransform;
                     break;
                 default:
-                    operator = unaryoperator2;
+                    operator = otherTransform;
             }
 
-            UnaryOperator<PartPose> unaryoperator3 = operator;
-            meshdefinition.getRoot().addOrReplaceChild(s, partdefinition.transformed(unaryoperator3));
+            meshdefinition.getRoot().addOrReplaceChild(name, entry.getValue().transformed(operator));
         }
 
         return meshdefinition;
@@ -121,32 +116,29 @@ public class SquawkModel extends EntityModel<SquawkRenderState> {
     {
         super.setupAnim(renderState);
 
-        float f = renderState.flap;
-        float f1 = renderState.flapSpeed;
-
         // Wing spread is never negative: sin ranges from -1 to 1, so the angle runs from 0 to 2 *
         // flapSpeed, and it is 0 whenever flapSpeed is 0.
-        float f2 = (Mth.sin(f) + 1.0F) * f1;
+        float wingAngle = (Mth.sin(renderState.flap) + 1.0F) * renderState.flapSpeed;
 
         // Render state angles are in degrees, while model parts expect radians.
-        this.head.xRot = renderState.xRot * ((float) Math.PI / 180F);
-        this.head.yRot = renderState.yRot * ((float) Math.PI / 180F);
+        this.head.xRot = renderState.xRot * Mth.DEG_TO_RAD;
+        this.head.yRot = renderState.yRot * Mth.DEG_TO_RAD;
 
-        float f3 = renderState.walkAnimationSpeed;
-        float f4 = renderState.walkAnimationPos;
+        float walkSpeed = renderState.walkAnimationSpeed;
+        float walkPos = renderState.walkAnimationPos;
 
         // Tail rests tilted by about -40 degrees (0.698 rad) and sways with walking; it keeps the
         // rest tilt when standing still.
-        this.tail.xRot = -0.6981317F - f3 * Mth.sin(f4);
+        this.tail.xRot = -0.6981317F - walkSpeed * Mth.sin(walkPos);
 
         // Legs swing half a cycle apart through the added PI, with amplitude 1.4 times the walk
         // speed, so they stay still when walking stops.
-        this.right_leg.xRot = Mth.cos(f4 * 0.6662f) * 1.4F * f3;
-        this.left_leg.xRot = Mth.cos(f4 * 0.6662f + (float) Math.PI) * 1.4F * f3;
+        this.right_leg.xRot = Mth.cos(walkPos * 0.6662f) * 1.4F * walkSpeed;
+        this.left_leg.xRot = Mth.cos(walkPos * 0.6662f + (float) Math.PI) * 1.4F * walkSpeed;
 
 
         // Opposite signs make the wings open symmetrically outward.
-        this.right_wing.zRot = -f2;
-        this.left_wing.zRot = f2;
+        this.right_wing.zRot = -wingAngle;
+        this.left_wing.zRot = wingAngle;
     }
 }

@@ -9,6 +9,7 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.MeshTransformer;
 import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.util.Mth;
 
 /**
  * Placeholder Silkfang geometry for the body and saddle layers: a head and a body. The head
@@ -39,7 +40,7 @@ public class SpiderModel extends EntityModel<SpiderRenderState> {
     public void setupAnim(SpiderRenderState renderState) {
         super.setupAnim(renderState);
         // Render state angles are in degrees, while model parts expect radians.
-        this.head.xRot = renderState.xRot * ((float) Math.PI / 180F);
-        this.head.yRot = renderState.yRot * ((float) Math.PI / 180F);
+        this.head.xRot = renderState.xRot * Mth.DEG_TO_RAD;
+        this.head.yRot = renderState.yRot * Mth.DEG_TO_RAD;
     }
 }

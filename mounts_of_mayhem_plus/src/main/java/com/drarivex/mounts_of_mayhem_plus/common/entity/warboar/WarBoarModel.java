@@ -78,8 +78,8 @@ public class WarBoarModel extends EntityModel<WarBoarRenderState> {
     public void setupAnim(WarBoarRenderState renderState) {
         super.setupAnim(renderState);
         // Render state angles are in degrees, while model parts expect radians.
-        this.head.xRot = renderState.xRot * ((float) Math.PI / 180F);
-        this.head.yRot = renderState.yRot * ((float) Math.PI / 180F);
+        this.head.xRot = renderState.xRot * Mth.DEG_TO_RAD;
+        this.head.yRot = renderState.yRot * Mth.DEG_TO_RAD;
         // Diagonal legs swing together, half a cycle apart from the other pair, and stay still
         // when walking stops.
         float swing = Mth.cos(renderState.walkAnimationPos * 0.6662F) * 1.4F * renderState.walkAnimationSpeed;
