@@ -129,7 +129,7 @@ public class EventRegistry {
         if (entity instanceof WarBoarEntity warBoar && player.isCrouching() && itemStack.getItem() instanceof DyeItem dyeItem) {
             // Skips the dye when the boar is dead or already that color, so no dye is spent on a
             // change that does nothing.
-            if (!(!warBoar.isAlive() || warBoar.getColor() == dyeItem.getDyeColor())) {
+            if (warBoar.isAlive() && warBoar.getColor() != dyeItem.getDyeColor()) {
                 // The sound plays on both sides, with the player passed as the source so the
                 // client does not hear it twice. The color change and dye use happen only on the
                 // server.
@@ -143,7 +143,7 @@ public class EventRegistry {
         } else if (entity instanceof ZombieWarBoarEntity warBoar && player.isCrouching() && itemStack.getItem() instanceof DyeItem dyeItem) {
             // Mirrors the war boar branch for the zombified variant, with the same
             // dead-or-same-color guard.
-            if (!(!warBoar.isAlive() || warBoar.getColor() == dyeItem.getDyeColor())) {
+            if (warBoar.isAlive() && warBoar.getColor() != dyeItem.getDyeColor()) {
                 warBoar.level().playSound(player, warBoar, SoundEvents.DYE_USE, SoundSource.PLAYERS, 1, 1);
                 if (!player.level().isClientSide()) {
                     warBoar.setColor(dyeItem.getDyeColor());

@@ -28,7 +28,7 @@ public class TagRegistry {
      * Every tag made here is an entity type tag in this mod's namespace. Item tags above use
      * ItemTags.create instead.
      */
-    private static TagKey<EntityType<?>> create(String pName) {
-        return TagKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", pName));
+    private static TagKey<EntityType<?>> create(String name) {
+        return TagKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("mounts_of_mayhem_plus", name));
     }
 }

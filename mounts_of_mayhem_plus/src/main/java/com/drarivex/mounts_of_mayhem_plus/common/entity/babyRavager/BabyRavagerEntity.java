@@ -192,7 +192,7 @@ public class BabyRavagerEntity extends AbstractHorse {
 
 
     @Override
-    public boolean removeWhenFarAway(double d) {
+    public boolean removeWhenFarAway(double distanceToClosestPlayer) {
         // A mount that a player tamed or saddled stays; wild and patrol mounts despawn.
         return this.getOwnerReference() == null && !this.isSaddled();
     }
@@ -340,7 +340,7 @@ public class BabyRavagerEntity extends AbstractHorse {
             RandomSource random
     ) {
         // Block light above 8 forbids spawning. Sky light is not checked here.
-        return level.getBrightness(LightLayer.BLOCK, pos) > 8 ? false : checkAnyLightMonsterSpawnRules(type, level, spawnReason, pos, random);
+        return level.getBrightness(LightLayer.BLOCK, pos) <= 8 && checkAnyLightMonsterSpawnRules(type, level, spawnReason, pos, random);
     }
 
     public static boolean checkAnyLightMonsterSpawnRules(
@@ -377,7 +377,7 @@ public class BabyRavagerEntity extends AbstractHorse {
     }
 
     @Override
-    public void onPlayerJump(int i) {
+    public void onPlayerJump(int jumpPower) {
         if (this.getStamina() < 0) {
             return;
         }
@@ -390,7 +390,7 @@ public class BabyRavagerEntity extends AbstractHorse {
     }
 
     @Override
-    public void handleStartJump(int i) {
+    public void handleStartJump(int jumpPower) {
 
     }
 

@@ -29,6 +29,7 @@ import net.minecraft.world.entity.variant.SpawnContext;
 import net.minecraft.world.entity.variant.VariantUtils;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.neoforged.neoforge.event.EventHooks;
@@ -97,11 +98,11 @@ public class SoddenEntity extends Zombie {
         // setup did; if no variant matches the spawn context, the default stays.
         VariantUtils.selectVariantToSpawn(SpawnContext.create(worldIn, this.blockPosition()), VariantsRegistry.SODDEN_VARIANT_REGISTRY_KEY).ifPresent(this::setVariant);
 
-        float f = difficultyIn.getSpecialMultiplier();
+        float specialMultiplier = difficultyIn.getSpecialMultiplier();
         // Converted mobs keep their previous loot pickup setting; others get a chance of 0.55
         // times the special multiplier, e.g. 0.55 * 0.5 gives 27.5%.
         if (reason != EntitySpawnReason.CONVERSION) {
-            this.setCanPickUpLoot(worldIn.getRandom().nextFloat() < 0.55F * f);
+            this.setCanPickUpLoot(worldIn.getRandom().nextFloat() < 0.55F * specialMultiplier);
         }
         return spawnDataIn;
     }
@@ -132,8 +133,8 @@ public class SoddenEntity extends Zombie {
         boolean hurt = super.doHurtTarget(level, target);
         // Blinding applies only to a bare-handed hit that landed on a living target.
         if (hurt && this.getMainHandItem().isEmpty() && target instanceof LivingEntity livingTarget) {
-            float f = level.getCurrentDifficultyAt(this.blockPosition()).getEffectiveDifficulty();
-            livingTarget.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 140 * (int)f), this);
+            float difficulty = level.getCurrentDifficultyAt(this.blockPosition()).getEffectiveDifficulty();
+            livingTarget.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 140 * (int) difficulty), this);
         }
 
         return hurt;
@@ -149,9 +150,9 @@ public class SoddenEntity extends Zombie {
         if (EventHooks.canLivingConvert(this, EntityType.ZOMBIE, (timer) -> this.conversionTime = timer)) {
             this.convertToZombieType(level, EntityType.ZOMBIE);
             if (!this.isSilent()) {
-                // Level event 1041 is sent only for non-silent mobs, so silent ones convert
+                // The conversion sound is sent only for non-silent mobs, so silent ones convert
                 // without the effect.
-                level.levelEvent(null, 1041, this.blockPosition(), 0);
+                level.levelEvent(null, LevelEvent.SOUND_HUSK_TO_ZOMBIE, this.blockPosition(), 0);
             }
         }
 

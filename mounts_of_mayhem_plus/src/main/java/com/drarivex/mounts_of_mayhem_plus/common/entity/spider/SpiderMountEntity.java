@@ -156,15 +156,15 @@ public class SpiderMountEntity extends AbstractHorse {
     }
 
     public void setClimbing(boolean climbing) {
-        byte b0 = this.entityData.get(DATA_FLAGS_ID);
+        byte flags = this.entityData.get(DATA_FLAGS_ID);
         if (climbing) {
-            b0 = (byte)(b0 | 1);
+            flags = (byte)(flags | 1);
         } else {
             // -2 is every bit but bit 0, so clearing climbing keeps the other flags.
-            b0 = (byte)(b0 & -2);
+            flags = (byte)(flags & -2);
         }
 
-        this.entityData.set(DATA_FLAGS_ID, b0);
+        this.entityData.set(DATA_FLAGS_ID, flags);
     }
     public void makeStuckInBlock(BlockState state, Vec3 motionMultiplier) {
         // Cobwebs never slow this mount; every other block keeps the normal behaviour.

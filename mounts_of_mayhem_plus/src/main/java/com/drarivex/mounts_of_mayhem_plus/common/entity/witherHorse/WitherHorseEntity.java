@@ -176,7 +176,7 @@ public class WitherHorseEntity extends AbstractHorse {
     public boolean canBeAffected(final MobEffectInstance potionEffect) {
         // The horse is immune to the wither effect, but every other effect goes through the usual
         // checks.
-        return potionEffect.is(MobEffects.WITHER) ? false : super.canBeAffected(potionEffect);
+        return !potionEffect.is(MobEffects.WITHER) && super.canBeAffected(potionEffect);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -238,8 +238,7 @@ public class WitherHorseEntity extends AbstractHorse {
         // falling; deeper lava halves all motion.
         if (this.getFluidHeight(FluidTags.LAVA) <= this.getFluidJumpThreshold()) {
             this.setDeltaMovement(this.getDeltaMovement().multiply(0.5D, 0.8F, 0.5D));
-            Vec3 vec3 = this.getFluidFallingAdjustedMovement(gravity, isFalling, this.getDeltaMovement());
-            this.setDeltaMovement(vec3);
+            this.setDeltaMovement(this.getFluidFallingAdjustedMovement(gravity, isFalling, this.getDeltaMovement()));
         } else {
             this.setDeltaMovement(this.getDeltaMovement().scale(0.5D));
         }
