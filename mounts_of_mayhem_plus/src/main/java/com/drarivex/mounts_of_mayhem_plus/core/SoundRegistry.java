@@ -20,7 +20,7 @@ public class SoundRegistry {
      * registered.
      */
     public static final DeferredRegister<SoundEvent> SOUND = DeferredRegister.create(Registries.SOUND_EVENT,
-            ("mounts_of_mayhem_plus"));
+            "mounts_of_mayhem_plus");
 
     /**
      * Bogged Horse
@@ -97,13 +97,12 @@ public class SoundRegistry {
     public static final Supplier<SoundEvent> BRUTUSK_STEP = createSound("entity.brutusk.step");
 
     /**
-     * The constants are spelled CHILLIFED, but the sound path reads chillified; code refers to the
-     * constant name and resource files refer to the path.
+     * Chillified Polar Bear
      */
-    public static final Supplier<SoundEvent> CHILLIFED_POLAR_BEAR_AMBIENT = createSound("entity.chillified_polar_bear.ambient");
-    public static final Supplier<SoundEvent> CHILLIFED_POLAR_BEAR_DEATH = createSound("entity.chillified_polar_bear.death");
-    public static final Supplier<SoundEvent> CHILLIFED_POLAR_BEAR_HURT = createSound("entity.chillified_polar_bear.hurt");
-    public static final Supplier<SoundEvent> CHILLIFED_POLAR_BEAR_STEP = createSound("entity.chillified_polar_bear.step");
+    public static final Supplier<SoundEvent> CHILLIFIED_POLAR_BEAR_AMBIENT = createSound("entity.chillified_polar_bear.ambient");
+    public static final Supplier<SoundEvent> CHILLIFIED_POLAR_BEAR_DEATH = createSound("entity.chillified_polar_bear.death");
+    public static final Supplier<SoundEvent> CHILLIFIED_POLAR_BEAR_HURT = createSound("entity.chillified_polar_bear.hurt");
+    public static final Supplier<SoundEvent> CHILLIFIED_POLAR_BEAR_STEP = createSound("entity.chillified_polar_bear.step");
 
     public static final Supplier<SoundEvent> ZOMBIE_LLAMA_AMBIENT = createSound("entity.zombie_llama.ambient");
     public static final Supplier<SoundEvent> ZOMBIE_LLAMA_DEATH = createSound("entity.zombie_llama.death");

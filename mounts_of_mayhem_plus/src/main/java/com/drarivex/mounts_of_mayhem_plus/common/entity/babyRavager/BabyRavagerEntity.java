@@ -62,7 +62,11 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.event.EventHooks;
 
 public class BabyRavagerEntity extends AbstractHorse {
-    private static final EntityDimensions BABY_DIMENSIONS;
+    /**
+     * The passenger seat sits 1/32 of a block below the full height, and then the whole shape,
+     * seat included, is halved for babies.
+     */
+    private static final EntityDimensions BABY_DIMENSIONS = EntityRegistry.BRUTUSK.get().getDimensions().withAttachments(EntityAttachments.builder().attach(EntityAttachment.PASSENGER, 0.0F, EntityRegistry.BRUTUSK.get().getHeight()-0.03125F, 0.0F)).scale(0.5F);
 
     public Holder<BrutuskVariant> getVariant() {
         return this.entityData.get(DATA_VARIANT_ID);
@@ -92,7 +96,7 @@ public class BabyRavagerEntity extends AbstractHorse {
         // Reports the current variant as a data component so it can be read like any other
         // component.
         if (type == VariantsRegistry.BRUTUSK_VARIANT_COM.get()) {
-            return castComponentValue((DataComponentType<T>) type, getVariant());
+            return castComponentValue(type, getVariant());
         } else {
             return super.get(type);
         }
@@ -439,12 +443,6 @@ public class BabyRavagerEntity extends AbstractHorse {
     @Override
     public AgeableMob getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
         return EntityRegistry.BRUTUSK.get().create(serverLevel, EntitySpawnReason.BREEDING);
-    }
-
-    static {
-        // The passenger seat sits 1/32 of a block below the full height, and then the whole shape,
-        // seat included, is halved for babies.
-        BABY_DIMENSIONS = EntityRegistry.BRUTUSK.get().getDimensions().withAttachments(EntityAttachments.builder().attach(EntityAttachment.PASSENGER, 0.0F, EntityRegistry.BRUTUSK.get().getHeight()-0.03125F, 0.0F)).scale(0.5F);
     }
 
 }

@@ -50,7 +50,7 @@ public class ChilledEntity extends Zombie {
     }
 
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
-        return (T)(component == VariantsRegistry.CHILLED_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.CHILLED_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {

@@ -64,7 +64,11 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
      * registered by then.
      */
     private static final EntityDimensions BABY_DIMENSIONS = EntityRegistry.CHILLIFIED_POLAR_BEAR.get().getDimensions().withAttachments(EntityAttachments.builder().attach(EntityAttachment.PASSENGER, 0.0F, EntityRegistry.CHILLIFIED_POLAR_BEAR.get().getHeight() - 0.03125F, 0.0F)).scale(0.5F);
-    private static final EntityDataAccessor<Holder<ChillifiedPolarBearVariant>> DATA_VARIANT_ID;
+    /**
+     * The variant accessor uses the registered variant serializer, which must exist before this
+     * class loads.
+     */
+    private static final EntityDataAccessor<Holder<ChillifiedPolarBearVariant>> DATA_VARIANT_ID = SynchedEntityData.defineId(ChillifiedPolarBearEntity.class, VariantsRegistry.CHILLIFIED_POLAR_BEAR_VARIANT.get());
 
     public Holder<ChillifiedPolarBearVariant> getVariant() {
             return entityData.get(DATA_VARIANT_ID);
@@ -234,23 +238,23 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
 
     @Override
     protected SoundEvent getAmbientSound() {
-        return SoundRegistry.CHILLIFED_POLAR_BEAR_AMBIENT.get();
+        return SoundRegistry.CHILLIFIED_POLAR_BEAR_AMBIENT.get();
     }
 
     @Override
     protected SoundEvent getDeathSound() {
-        return SoundRegistry.CHILLIFED_POLAR_BEAR_DEATH.get();
+        return SoundRegistry.CHILLIFIED_POLAR_BEAR_DEATH.get();
     }
 
     @Override
     protected SoundEvent getHurtSound(DamageSource damageSource) {
-        return SoundRegistry.CHILLIFED_POLAR_BEAR_HURT.get();
+        return SoundRegistry.CHILLIFIED_POLAR_BEAR_HURT.get();
     }
 
     @Override
     protected void playGallopSound(SoundType soundType) {
         // Steps use the block's pitch at 15% of its volume. A block volume of 1.0 plays at 0.15.
-        this.playSound(SoundRegistry.CHILLIFED_POLAR_BEAR_STEP.get(), soundType.getVolume() * 0.15F, soundType.getPitch());
+        this.playSound(SoundRegistry.CHILLIFIED_POLAR_BEAR_STEP.get(), soundType.getVolume() * 0.15F, soundType.getPitch());
     }
 
     @Override
@@ -330,10 +334,4 @@ public class ChillifiedPolarBearEntity extends AbstractHorse {
         return false;
     }
 
-
-    static {
-        // The variant accessor uses the registered variant serializer, which must exist before
-        // this class loads.
-        DATA_VARIANT_ID = SynchedEntityData.defineId(ChillifiedPolarBearEntity.class, VariantsRegistry.CHILLIFIED_POLAR_BEAR_VARIANT.get());
-    }
 }

@@ -60,7 +60,7 @@ public class OstrichEntity extends AbstractHorse {
     }
 
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
-        return (T)(component == VariantsRegistry.SQUAWK_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.SQUAWK_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {

@@ -51,7 +51,7 @@ public class SunkenEntity extends AbstractSkeleton {
     }
 
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
-        return (T)(component == VariantsRegistry.SUNKEN_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.SUNKEN_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {

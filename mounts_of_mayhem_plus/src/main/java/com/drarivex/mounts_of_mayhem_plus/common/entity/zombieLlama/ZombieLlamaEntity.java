@@ -51,7 +51,7 @@ public class ZombieLlamaEntity extends Llama {
     }
 
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
-        return (T)(component == VariantsRegistry.ZOMBIE_LLAMA_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.ZOMBIE_LLAMA_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {

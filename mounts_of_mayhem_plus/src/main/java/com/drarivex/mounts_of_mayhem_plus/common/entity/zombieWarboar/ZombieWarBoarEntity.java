@@ -64,7 +64,7 @@ public class ZombieWarBoarEntity extends AbstractHorse {
     }
 
     public @Nullable <T> T get(DataComponentType<? extends T> component) {
-        return (T)(component == VariantsRegistry.ZOMBIE_WARBOAR_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component));
+        return component == VariantsRegistry.ZOMBIE_WARBOAR_VARIANT_COM.get() ? castComponentValue(component, this.getVariant()) : super.get(component);
     }
 
     protected void applyImplicitComponents(DataComponentGetter getter) {
