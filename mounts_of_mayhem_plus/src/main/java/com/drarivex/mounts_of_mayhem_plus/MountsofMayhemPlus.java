@@ -48,7 +48,7 @@ public class MountsofMayhemPlus {
      * The tab is created lazily by the deferred register and exists only once CREATIVE_MODE_TABS
      * is attached to the mod bus in the constructor.
      */
-    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("mounts_of_mayhem_plus", () -> CreativeModeTab.builder()
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> MOUNTS_OF_MAYHEM_PLUS_TAB = CREATIVE_MODE_TABS.register("mounts_of_mayhem_plus", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.mounts_of_mayhem_plus")) //The language key for the title of your CreativeModeTab
             .icon(() -> ItemRegistry.CHILLED_SPAWN_EGG.get().getDefaultInstance())
             .displayItems((parameters, output) -> {

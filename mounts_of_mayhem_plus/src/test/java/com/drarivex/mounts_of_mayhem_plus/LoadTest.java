@@ -53,7 +53,7 @@ class LoadTest {
     @Test
     void creativeTabsListTheModItems() throws Exception {
         StandInLauncher.boot(true);
-        CreativeModeTab tab = MountsofMayhemPlus.EXAMPLE_TAB.get();
+        CreativeModeTab tab = MountsofMayhemPlus.MOUNTS_OF_MAYHEM_PLUS_TAB.get();
         assertEquals("itemGroup.mounts_of_mayhem_plus", tab.getDisplayName().getString());
         assertTrue(tab.getIconItem().is(ItemRegistry.CHILLED_SPAWN_EGG.get()));
         assertEquals(ItemRegistry.ITEMS.getEntries().stream().map(h -> h.getId().getPath()).collect(Collectors.toList()), ids(tab.getDisplayItems()));

@@ -98,7 +98,7 @@ public class ModModelProvider extends ModelProvider {
                                                             // maps to the uncracked suffix, so a HATCH range
                                                             // wider than 0..2 renders the extra stages as not
                                                             // cracked rather than failing.
-                                                            String s = switch (hatch) {
+                                                            String suffix = switch (hatch) {
                                                                 case 1 -> "_slightly_cracked";
                                                                 case 2 -> "_very_cracked";
                                                                 default -> "_not_cracked";
@@ -108,7 +108,7 @@ public class ModModelProvider extends ModelProvider {
                                                             // stage with suffix "_very_cracked" needs files like
                                                             // big beak egg "_very_cracked_north",
                                                             // "_very_cracked_top" and so on.
-                                                            TextureMapping texturemapping = Egg(s);
+                                                            TextureMapping textureMapping = eggTextures(suffix);
                                                             // Each HATCH value gets its own model built from the
                                                             // sniffer egg template with the stage suffix
                                                             // appended, so one block yields three models, one
@@ -117,8 +117,8 @@ public class ModModelProvider extends ModelProvider {
                                                                     ModelTemplates.SNIFFER_EGG
                                                                             .createWithSuffix(
                                                                                     ItemRegistry.BIG_BEAK_EGG.get(),
-                                                                                    s,
-                                                                                    texturemapping,
+                                                                                    suffix,
+                                                                                    textureMapping,
                                                                                     blockModelGenerators.modelOutput
                                                                             )
                                                             );
@@ -131,7 +131,7 @@ public class ModModelProvider extends ModelProvider {
      * Builds the seven texture slots for one crack stage from the block's texture path plus the
      * suffix; PARTICLE reuses the north face, so no separate particle texture is needed.
      */
-    public static TextureMapping Egg(String name) {
+    public static TextureMapping eggTextures(String name) {
         return new TextureMapping()
                 .put(TextureSlot.PARTICLE, TextureMapping.getBlockTexture(ItemRegistry.BIG_BEAK_EGG.get(), name + "_north"))
                 .put(TextureSlot.BOTTOM, TextureMapping.getBlockTexture(ItemRegistry.BIG_BEAK_EGG.get(), name + "_bottom"))
