@@ -55,12 +55,12 @@ public class VariantsRegistry {
      * one. Its wire format is exactly the variant's STREAM_CODEC, so client and server must agree
      * on that codec.
      */
-    public static final EntityDataSerializer<Holder<ChillifiedPolarBearVariant>> CHILLIFIED_POLAR_BEAR_VARIANT_KEY = EntityDataSerializer.forValueType(ChillifiedPolarBearVariant.STREAM_CODEC);
+    public static final EntityDataSerializer<Holder<ChillifiedPolarBearVariant>> CHILLIFIED_POLAR_BEAR_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(ChillifiedPolarBearVariant.STREAM_CODEC);
     /**
      * Registration names must be unique within the serializer registry. Each block pairs one name
      * with one serializer.
      */
-    public static final Supplier<EntityDataSerializer<Holder<ChillifiedPolarBearVariant>>> CHILLIFIED_POLAR_BEAR_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("chillified_polar_bear_variant", () -> CHILLIFIED_POLAR_BEAR_VARIANT_KEY);
+    public static final Supplier<EntityDataSerializer<Holder<ChillifiedPolarBearVariant>>> CHILLIFIED_POLAR_BEAR_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("chillified_polar_bear_variant", () -> CHILLIFIED_POLAR_BEAR_VARIANT_SERIALIZER);
     /**
      * Persistent means the holder is written with CODEC when stacks are saved. networkSynchronized
      * means STREAM_CODEC is used when stacks are sent to clients. Dropping either one stops the
@@ -74,18 +74,18 @@ public class VariantsRegistry {
      * line in registerDatapackRegistries.
      */
     public static final ResourceKey<Registry<BrutuskVariant>> BRUTUSK_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("brutusk_variant"));
-    public static final EntityDataSerializer<Holder<BrutuskVariant>> BRUTUSK_VARIANT_KEY = EntityDataSerializer.forValueType(BrutuskVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<BrutuskVariant>>> BRUTUSK_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("brutusk_variant", () -> BRUTUSK_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<BrutuskVariant>> BRUTUSK_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(BrutuskVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<BrutuskVariant>>> BRUTUSK_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("brutusk_variant", () -> BRUTUSK_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<BrutuskVariant>>> BRUTUSK_VARIANT_COM = register("brutusk/variant", componentBuilder -> componentBuilder.persistent(BrutuskVariant.CODEC).networkSynchronized(BrutuskVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<BoggedHorseVariant>> BOGGED_HORSE_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("bogged_horse_variant"));
-    public static final EntityDataSerializer<Holder<BoggedHorseVariant>> BOGGED_HORSE_VARIANT_KEY = EntityDataSerializer.forValueType(BoggedHorseVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<BoggedHorseVariant>>> BOGGED_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("bogged_horse_variant", () -> BOGGED_HORSE_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<BoggedHorseVariant>> BOGGED_HORSE_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(BoggedHorseVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<BoggedHorseVariant>>> BOGGED_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("bogged_horse_variant", () -> BOGGED_HORSE_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<BoggedHorseVariant>>> BOGGED_HORSE_VARIANT_COM = register("bogged_horse/variant", componentBuilder -> componentBuilder.persistent(BoggedHorseVariant.CODEC).networkSynchronized(BoggedHorseVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<ChilledVariant>> CHILLED_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("chilled_variant"));
-    public static final EntityDataSerializer<Holder<ChilledVariant>> CHILLED_VARIANT_KEY = EntityDataSerializer.forValueType(ChilledVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<ChilledVariant>>> CHILLED_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("chilled_variant", () -> CHILLED_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<ChilledVariant>> CHILLED_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(ChilledVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<ChilledVariant>>> CHILLED_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("chilled_variant", () -> CHILLED_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<ChilledVariant>>> CHILLED_VARIANT_COM = register("chilled/variant", componentBuilder -> componentBuilder.persistent(ChilledVariant.CODEC).networkSynchronized(ChilledVariant.STREAM_CODEC));
 
     /**
@@ -93,53 +93,53 @@ public class VariantsRegistry {
      * Any data files or lookups for this variant must use those names and not "squawk".
      */
     public static final ResourceKey<Registry<SquawkVariant>> SQUAWK_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("big_beak_variant"));
-    public static final EntityDataSerializer<Holder<SquawkVariant>> SQUAWK_VARIANT_KEY = EntityDataSerializer.forValueType(SquawkVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<SquawkVariant>>> SQUAWK_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("big_beak_variant", () -> SQUAWK_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<SquawkVariant>> SQUAWK_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(SquawkVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<SquawkVariant>>> SQUAWK_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("big_beak_variant", () -> SQUAWK_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<SquawkVariant>>> SQUAWK_VARIANT_COM = register("big_beak/variant", componentBuilder -> componentBuilder.persistent(SquawkVariant.CODEC).networkSynchronized(SquawkVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<ParchedHorseVariant>> PARCHED_HORSE_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("parched_horse_variant"));
-    public static final EntityDataSerializer<Holder<ParchedHorseVariant>> PARCHED_HORSE_VARIANT_KEY = EntityDataSerializer.forValueType(ParchedHorseVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<ParchedHorseVariant>>> PARCHED_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("parched_horse_variant", () -> PARCHED_HORSE_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<ParchedHorseVariant>> PARCHED_HORSE_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(ParchedHorseVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<ParchedHorseVariant>>> PARCHED_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("parched_horse_variant", () -> PARCHED_HORSE_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<ParchedHorseVariant>>> PARCHED_HORSE_VARIANT_COM = register("parched_horse/variant", componentBuilder -> componentBuilder.persistent(ParchedHorseVariant.CODEC).networkSynchronized(ParchedHorseVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<SoddenVariant>> SODDEN_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("sodden_variant"));
-    public static final EntityDataSerializer<Holder<SoddenVariant>> SODDEN_VARIANT_KEY = EntityDataSerializer.forValueType(SoddenVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<SoddenVariant>>> SODDEN_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("sodden_variant", () -> SODDEN_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<SoddenVariant>> SODDEN_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(SoddenVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<SoddenVariant>>> SODDEN_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("sodden_variant", () -> SODDEN_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<SoddenVariant>>> SODDEN_VARIANT_COM = register("sodden/variant", componentBuilder -> componentBuilder.persistent(SoddenVariant.CODEC).networkSynchronized(SoddenVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<SilkfangVariant>> SILKFANG_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("silkfang_variant"));
-    public static final EntityDataSerializer<Holder<SilkfangVariant>> SILKFANG_VARIANT_KEY = EntityDataSerializer.forValueType(SilkfangVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<SilkfangVariant>>> SILKFANG_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("silkfang_variant", () -> SILKFANG_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<SilkfangVariant>> SILKFANG_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(SilkfangVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<SilkfangVariant>>> SILKFANG_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("silkfang_variant", () -> SILKFANG_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<SilkfangVariant>>> SILKFANG_VARIANT_COM = register("silkfang/variant", componentBuilder -> componentBuilder.persistent(SilkfangVariant.CODEC).networkSynchronized(SilkfangVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<StrayHorseVariant>> STRAY_HORSE_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("stray_horse_variant"));
-    public static final EntityDataSerializer<Holder<StrayHorseVariant>> STRAY_HORSE_VARIANT_KEY = EntityDataSerializer.forValueType(StrayHorseVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<StrayHorseVariant>>> STRAY_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("stray_horse_variant", () -> STRAY_HORSE_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<StrayHorseVariant>> STRAY_HORSE_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(StrayHorseVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<StrayHorseVariant>>> STRAY_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("stray_horse_variant", () -> STRAY_HORSE_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<StrayHorseVariant>>> STRAY_HORSE_VARIANT_COM = register("stray_horse/variant", componentBuilder -> componentBuilder.persistent(StrayHorseVariant.CODEC).networkSynchronized(StrayHorseVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<SunkenVariant>> SUNKEN_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("sunken_variant"));
-    public static final EntityDataSerializer<Holder<SunkenVariant>> SUNKEN_VARIANT_KEY = EntityDataSerializer.forValueType(SunkenVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<SunkenVariant>>> SUNKEN_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("sunken_variant", () -> SUNKEN_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<SunkenVariant>> SUNKEN_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(SunkenVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<SunkenVariant>>> SUNKEN_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("sunken_variant", () -> SUNKEN_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<SunkenVariant>>> SUNKEN_VARIANT_COM = register("sunken/variant", componentBuilder -> componentBuilder.persistent(SunkenVariant.CODEC).networkSynchronized(SunkenVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<WarboarVariant>> WARBOAR_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("warboar_variant"));
-    public static final EntityDataSerializer<Holder<WarboarVariant>> WARBOAR_VARIANT_KEY = EntityDataSerializer.forValueType(WarboarVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<WarboarVariant>>> WARBOAR_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("warboar_variant", () -> WARBOAR_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<WarboarVariant>> WARBOAR_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(WarboarVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<WarboarVariant>>> WARBOAR_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("warboar_variant", () -> WARBOAR_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<WarboarVariant>>> WARBOAR_VARIANT_COM = register("warboar/variant", componentBuilder -> componentBuilder.persistent(WarboarVariant.CODEC).networkSynchronized(WarboarVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<ZombieWarboarVariant>> ZOMBIE_WARBOAR_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("zombie_warboar_variant"));
-    public static final EntityDataSerializer<Holder<ZombieWarboarVariant>> ZOMBIE_WARBOAR_VARIANT_KEY = EntityDataSerializer.forValueType(ZombieWarboarVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<ZombieWarboarVariant>>> ZOMBIE_WARBOAR_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("zombie_warboar_variant", () -> ZOMBIE_WARBOAR_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<ZombieWarboarVariant>> ZOMBIE_WARBOAR_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(ZombieWarboarVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<ZombieWarboarVariant>>> ZOMBIE_WARBOAR_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("zombie_warboar_variant", () -> ZOMBIE_WARBOAR_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<ZombieWarboarVariant>>> ZOMBIE_WARBOAR_VARIANT_COM = register("zombie_warboar/variant", componentBuilder -> componentBuilder.persistent(ZombieWarboarVariant.CODEC).networkSynchronized(ZombieWarboarVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<ZombieLlamaVariant>> ZOMBIE_LLAMA_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("zombie_llama_variant"));
-    public static final EntityDataSerializer<Holder<ZombieLlamaVariant>> ZOMBIE_LLAMA_VARIANT_KEY = EntityDataSerializer.forValueType(ZombieLlamaVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<ZombieLlamaVariant>>> ZOMBIE_LLAMA_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("zombie_llama_variant", () -> ZOMBIE_LLAMA_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<ZombieLlamaVariant>> ZOMBIE_LLAMA_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(ZombieLlamaVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<ZombieLlamaVariant>>> ZOMBIE_LLAMA_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("zombie_llama_variant", () -> ZOMBIE_LLAMA_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<ZombieLlamaVariant>>> ZOMBIE_LLAMA_VARIANT_COM = register("zombie_llama/variant", componentBuilder -> componentBuilder.persistent(ZombieLlamaVariant.CODEC).networkSynchronized(ZombieLlamaVariant.STREAM_CODEC));
 
     public static final ResourceKey<Registry<WitherHorseVariant>> WITHER_HORSE_VARIANT_REGISTRY_KEY = ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("wither_horse_variant"));
-    public static final EntityDataSerializer<Holder<WitherHorseVariant>> WITHER_HORSE_VARIANT_KEY = EntityDataSerializer.forValueType(WitherHorseVariant.STREAM_CODEC);
-    public static final Supplier<EntityDataSerializer<Holder<WitherHorseVariant>>> WITHER_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("wither_horse_variant", () -> WITHER_HORSE_VARIANT_KEY);
+    public static final EntityDataSerializer<Holder<WitherHorseVariant>> WITHER_HORSE_VARIANT_SERIALIZER = EntityDataSerializer.forValueType(WitherHorseVariant.STREAM_CODEC);
+    public static final Supplier<EntityDataSerializer<Holder<WitherHorseVariant>>> WITHER_HORSE_VARIANT = SERIALIZER_DEFERRED_REGISTER.register("wither_horse_variant", () -> WITHER_HORSE_VARIANT_SERIALIZER);
     public static final Supplier<DataComponentType<Holder<WitherHorseVariant>>> WITHER_HORSE_VARIANT_COM = register("wither_horse/variant", componentBuilder -> componentBuilder.persistent(WitherHorseVariant.CODEC).networkSynchronized(WitherHorseVariant.STREAM_CODEC));
 
     /**
