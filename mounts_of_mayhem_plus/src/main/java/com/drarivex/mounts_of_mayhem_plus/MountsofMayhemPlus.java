@@ -84,7 +84,7 @@ public class MountsofMayhemPlus {
         // left out makes its entries fail with an error when first read.
         ItemRegistry.BLOCKS.register(modEventBus);
         ItemRegistry.ITEMS.register(modEventBus);
-        ItemRegistry.EFFECT.register(modEventBus);
+        ItemRegistry.ENCHANTMENT_EFFECTS.register(modEventBus);
 
 
 
@@ -94,7 +94,7 @@ public class MountsofMayhemPlus {
         // Variant serializers go in next to the variant data register they serve.
         VariantsRegistry.SERIALIZER_DEFERRED_REGISTER.register(modEventBus);
         VariantsRegistry.DATA.register(modEventBus);
-        MobEffectRegistry.MOB.register(modEventBus);
+        MobEffectRegistry.MOB_EFFECTS.register(modEventBus);
         EntityRegistry.SERIALIZER_DEFERRED_REGISTER.register(modEventBus);
 
         // Register the Deferred Register to the mod event bus so tabs get registered

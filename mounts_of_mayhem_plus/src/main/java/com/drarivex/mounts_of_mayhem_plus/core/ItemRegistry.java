@@ -42,7 +42,7 @@ public class ItemRegistry {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("mounts_of_mayhem_plus");
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("mounts_of_mayhem_plus");
 
-    public static final DeferredRegister<MapCodec<? extends EnchantmentEntityEffect>> EFFECT = DeferredRegister.create(BuiltInRegistries.ENCHANTMENT_ENTITY_EFFECT_TYPE, "mounts_of_mayhem_plus");
+    public static final DeferredRegister<MapCodec<? extends EnchantmentEntityEffect>> ENCHANTMENT_EFFECTS = DeferredRegister.create(BuiltInRegistries.ENCHANTMENT_ENTITY_EFFECT_TYPE, "mounts_of_mayhem_plus");
 
     /**
      * Mutable static built during class init; makeDefense and createId are static methods, so
